@@ -1,0 +1,7 @@
+package app.data.remote;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Tag {
+}

@@ -1,0 +1,26 @@
+package app.databinding2;
+
+import app.viewmodel.FestivalViewModel;
+
+// Copies the edited name text back into the view model
+public class OwnerTextListener implements b.l.f_2 {
+    public final FestivalNameBinding value;
+
+    @Override
+    public void a() {
+        // Reads the current edit text and pushes it into the view model, skipping the write if no
+        // view model is set.
+        String nameandroidTextAttrChanged = b.b.a.E.d(this.value.nameEditText);
+        FestivalViewModel viewModel = FestivalNameBinding.getViewModel(this.value);
+        boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+            viewModel.name = nameandroidTextAttrChanged;
+            // Notifies observers of the name property change by its field id.
+            viewModel.a(75);
+        }
+    }
+
+    public OwnerTextListener(FestivalNameBinding value) {
+        this.value = value;
+    }
+}

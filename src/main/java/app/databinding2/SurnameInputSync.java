@@ -1,0 +1,34 @@
+package app.databinding2;
+
+import androidx.databinding.InverseBindingListener;
+
+import b.b.a.E;
+
+import com.Ak.yournamemeaningfact.Activity.nameFamilyPosterForm.NameFamilyPosterViewModel;
+
+public class SurnameInputSync implements InverseBindingListener {
+    public final NameFamilyPosterFormBinding binding;
+
+    public SurnameInputSync(NameFamilyPosterFormBinding nameFamilyPosterFormBinding) {
+        this.binding = nameFamilyPosterFormBinding;
+    }
+
+    @Override // androidx.databinding.InverseBindingListener
+    public void onChange() {
+        boolean hasViewModel;
+        boolean hasSurname = false;
+        String text = E.d(NameFamilyPosterFormBinding.getSurnameInput(this.binding));
+        NameFamilyPosterViewModel viewModel = NameFamilyPosterFormBinding.getViewModel(this.binding);
+        if (viewModel != null) {
+            hasViewModel = true;
+        } else {
+            hasViewModel = false;
+        }
+        if (hasViewModel && viewModel.surname != null) {
+            hasSurname = true;
+        }
+        if (hasSurname) {
+            viewModel.surname.a(text);
+        }
+    }
+}

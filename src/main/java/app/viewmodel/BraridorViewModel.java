@@ -1,0 +1,79 @@
+package app.viewmodel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.Toast;
+
+import app.data.local.PosterUtils;
+import app.data.local.PreferenceStore;
+import app.data.remote.LanguageDialog;
+
+import b.q.q;
+import b.q.y;
+
+import com.Ak.yournamemeaningfact.Activity.BraridorDetailActivity;
+
+/**
+ * Holds the detail screen's activity, dialog and preferences, and exposes click events as
+ * observable values for the screen to react to.
+ */
+public class BraridorViewModel extends y {
+
+    public Activity activity;
+    public LanguageDialog repository;
+    public PreferenceStore preferences;
+
+    public q<Void> downloadEvent = new q<>();
+    public q<Void> shareEvent = new q<>();
+    public q<Void> backgroundEvent = new q<>();
+    public q<Void> emojiEvent = new q<>();
+    public q<String> errorMessage = new q<>();
+
+    /**
+     * initialize must have run first, or activity, repository and preferences are still null here.
+     */
+    public void requestTranslation() {
+        // The stored language must be a decimal integer string, or parseInt throws before the
+        // network check.
+        int language = Integer.parseInt(preferences.getLanguage());
+        if (PosterUtils.isNetworkConnected(activity)) {
+            // The handler keeps a reference to this view model so it can hide the keyboard once
+            // the result arrives.
+            repository.showDialog(activity, language, BraridorDetailActivity.firstValue, this.errorMessage.a(),
+                    new TranslationResultHandler(this));
+        } else {
+            Toast.makeText(activity, "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void initialize(Activity activity, Context context) {
+        this.activity = activity;
+        this.repository = new LanguageDialog();
+        this.preferences = new PreferenceStore(activity);
+    }
+
+    public void showInterstitial() {
+        PosterUtils.openInstagram(activity);
+    }
+
+    public void onChangeBackgroundClick() {
+        // Void events carry no payload; setting null only signals observers that the click
+        // happened.
+        backgroundEvent.a((Void) null);
+    }
+
+    public void onChangeEmojiClick() {
+        emojiEvent.a((Void) null);
+    }
+
+    // UI Events
+    public void onDownloadPicClick() {
+        downloadEvent.a((Void) null);
+    }
+
+    public void onShareClick() {
+        shareEvent.a((Void) null);
+    }
+
+
+}

@@ -1,0 +1,77 @@
+package app.viewmodel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import b.q.q;
+import b.q.y;
+
+import com.Ak.yournamemeaningfact.Activity.BraridorDetailActivity;
+import com.Ak.yournamemeaningfact.R;
+
+/**
+ * Validates the entered name and opens the detail screen with the name, the gender and a language
+ * code.
+ */
+public class NameInputViewModel2 extends y {
+
+    public q<String> nameInput;
+    public q<String> errorEvent;
+    public q<String> languageCode;
+    /**
+     * Static, so the gender choice is shared by every instance and outlives any single one.
+     */
+    public static q<Boolean> selectedGender;
+
+    public static Animation createAnimation(Context context) {
+        Animation anim = AnimationUtils.loadAnimation(context, R.anim.bounce);
+        // Gives the bounce animation a damped cosine curve in place of its own timing.
+        DampedCosineInterpolator bounceInterpolator = new DampedCosineInterpolator(0.18, 20.0);
+        anim.setInterpolator(bounceInterpolator);
+        return anim;
+    }
+
+    public static q<Boolean> getSelectedGender() {
+        // Created lazily with true as the default, so callers never see null.
+        if (selectedGender == null) {
+            selectedGender = new q<>();
+            selectedGender.a(true);
+        }
+        return selectedGender;
+    }
+
+    /**
+     * init must have run first, or nameInput and errorEvent are null.
+     */
+    public void startDetail(Context context) {
+        // Empty or whitespace-only names are rejected.
+        if (nameInput.a() == null || nameInput.a().trim().equals("")) {
+            errorEvent.a("Please Enter Your Name!");
+            return;
+        }
+        // Clears any earlier error before navigating.
+        errorEvent.a(null);
+        // This value is built and never read.
+        String message = ":" + String.valueOf(getSelectedGender().a());
+        Intent intent = new Intent(context, BraridorDetailActivity.class);
+        // The trimmed name is what the detail screen receives.
+        intent.putExtra("name", nameInput.a().trim());
+        intent.putExtra("gender", getSelectedGender().a());
+        intent.putExtra("langCode", languageCode.a());
+        context.startActivity(intent);
+    }
+
+    // UI Events
+    public void changeGender(Boolean gender) {
+        getSelectedGender().a(gender);
+    }
+
+    public void init() {
+        nameInput = new q<>();
+        errorEvent = new q<>();
+        languageCode = new q<>();
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.viewmodel;
+
+import java.util.List;
+
+import app.model.daily.DailyResponse;
+import app.data.local.PosterUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Callback for the first home load. Every failed path posts null to posterList, so observers must
+ * treat null as "no data".
+ */
+public class PosterListCallback implements Callback<DailyResponse> {
+
+    public final HomeViewModel viewModel;
+
+    public PosterListCallback(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onResponse(Call<DailyResponse> call, Response<DailyResponse> response) {
+        if (response.isSuccessful() && response.body().success) {
+            DailyResponse model = response.body();
+            if (model != null) {
+                viewModel.posters = model.dates;
+                viewModel.posterList.a(viewModel.posters);
+                // The share text is taken from the first item. An empty dates list throws
+                // IndexOutOfBoundsException, and this happens after posterList has already been
+                // updated.
+                PosterUtils.shareText = response.body().dates.get(0).shareAppText;
+            } else {
+                viewModel.posterList.a((List<DailyResponse.DailyItem>) null);
+            }
+        } else {
+            viewModel.posterList.a((List<DailyResponse.DailyItem>) null);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<DailyResponse> call, Throwable t) {
+        viewModel.posterList.a((List<DailyResponse.DailyItem>) null);
+    }
+}

@@ -1,0 +1,44 @@
+package app.viewmodel;
+
+import java.util.List;
+
+import app.model.daily.DailyResponse;
+import app.data.local.PosterUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Does the same job as PosterListCallback, but for loadPosters. It also posts null on every
+ * failure and reads the share text from dates.get(0).
+ */
+public class PosterListRetryCallback implements Callback<DailyResponse> {
+
+    public final HomeViewModel viewModel;
+
+    public PosterListRetryCallback(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onResponse(Call<DailyResponse> call, Response<DailyResponse> response) {
+        // This dereferences body() before the null check, the same as PosterListCallback.
+        if (response.isSuccessful() && response.body().success) {
+            DailyResponse model = response.body();
+            if (model != null) {
+                viewModel.posters = model.dates;
+                viewModel.posterList.a(viewModel.posters);
+                PosterUtils.shareText = response.body().dates.get(0).shareAppText;
+            } else {
+                viewModel.posterList.a((List<DailyResponse.DailyItem>) null);
+            }
+        } else {
+            viewModel.posterList.a((List<DailyResponse.DailyItem>) null);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<DailyResponse> call, Throwable t) {
+        viewModel.posterList.a((List<DailyResponse.DailyItem>) null);
+    }
+}

@@ -1,0 +1,38 @@
+package com.Ak.yournamemeaningfact.Activity.agetest_home;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+
+import b.b.a.E;
+import b.b.a.n;
+import app.databinding.e_2;
+import b.z.S;
+
+import com.Ak.yournamemeaningfact.R;
+
+import app.data.local.PosterUtils;
+import app.databinding2.AgeTestHomeBinding;
+
+public class AgeTestHomeActivity extends n {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binding is created before anything else touches the window or views, since the later
+        // calls act on the inflated layout.
+        AgeTestHomeBinding binding = e_2.a(this, R.layout.activity_age_test_home);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setStatusBarColor(Color.BLACK);
+        }
+
+        S.a(this);
+        PosterUtils.hideKeyboard(this);
+        // The view model comes from the provider keyed to this activity, so it survives
+        // configuration changes instead of being rebuilt.
+        binding.setViewModel(E.a(this).a(AgeTestHomeViewModel.class));
+        binding.setActivity(this);
+        binding.a(this);
+    }
+}
