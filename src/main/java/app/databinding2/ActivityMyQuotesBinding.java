@@ -15,7 +15,7 @@ import com.Ak.yournamemeaningfact.R;
  * Clicks on the three listened views come back through onClick with the id given to each
  * ClickHandler.
  */
-public class ActivityMyQuotesBinding extends ViewDataBinding implements app.ui.click.ClickHandler.ClickCallback {
+public class ActivityMyQuotesBinding extends ViewDataBinding implements generated.callback.ClickHandler.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Lists views that have an id but no binding expression. Each value is a slot in the mapped
@@ -48,7 +48,7 @@ public class ActivityMyQuotesBinding extends ViewDataBinding implements app.ui.c
         super(root, 0);
         // Eight slots: 0 is the root, 1 to 5 are the bound views, and 6 and 7 are the id-only
         // views listed above.
-        final Object[] bindings = ViewDataBinding.mapBindings(root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(root, 8, sIncludes, sViewsWithIds);
         this.backCard = (androidx.cardview.widget.CardView) bindings[1];
         this.backCard.setTag(null);
         // views with ids but without bindings
@@ -64,11 +64,11 @@ public class ActivityMyQuotesBinding extends ViewDataBinding implements app.ui.c
         this.emptyLayout = (android.widget.RelativeLayout) bindings[4];
         this.emptyLayout.setTag(null);
         android.widget.TextView titleText = (android.widget.TextView) bindings[7];
-        root.setTag(b.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        mCallback2 = new app.ui.click.ClickHandler(this, 2);
-        mCallback3 = new app.ui.click.ClickHandler(this, 3);
-        mCallback1 = new app.ui.click.ClickHandler(this, 1);
+        mCallback2 = new generated.callback.ClickHandler(this, 2);
+        mCallback3 = new generated.callback.ClickHandler(this, 3);
+        mCallback1 = new generated.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -78,12 +78,12 @@ public class ActivityMyQuotesBinding extends ViewDataBinding implements app.ui.c
                 // forces every binding to run.
                 mDirtyFlags = 0x20L;
         }
-        e();
+        requestRebind();
     }
 
     // whether any bindings are pending
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The field starts with all bits set, so bindings count as pending until the first
             // pass clears them.
@@ -103,53 +103,53 @@ public class ActivityMyQuotesBinding extends ViewDataBinding implements app.ui.c
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(18);
-        super.e();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
     public void setActivity(Activity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(44);
-        super.e();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
     public void setViewModel(MyQuotesViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a(36);
-        super.e();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
     public void setListVisibility(Integer ListVisibility) {
         this.mListVisibility = ListVisibility;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
-    public void setBannerVisibility(Integer BannerVisibility) {
+    public void setEmptyVisibility(Integer BannerVisibility) {
         this.mBannerVisibility = BannerVisibility;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(16);
-        super.e();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     /**
      * No observable fields are tracked here, so a change notification never causes a rebind.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // applies the pending bindings
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared in one locked step, so a setter running during this pass
         // marks its bit for the next pass instead of losing it.

@@ -7,9 +7,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import generated.binding.callback.click.ClickHandler;
+import generated.callback.ClickHandler;
 import com.Ak.yournamemeaningfact.Activity.agetest.AgeTestViewModel;
 import com.Ak.yournamemeaningfact.Activity.agetest.ArrangementAdapter;
 import com.Ak.yournamemeaningfact.R;
@@ -23,7 +24,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class AgeTestBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
 
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,8 +38,9 @@ public class AgeTestBinding extends ViewDataBinding implements ClickHandler.Clic
 
     public final View.OnClickListener mRetryClick;
     public final View.OnClickListener mBackClick;
-    public String mFirstText;
-    public String mSecondText;
+    public String minText;
+    public String secText;
+    public String totalSeconds;
     public Activity mActivity;
     public ArrangementAdapter mAdapter;
     public String mThirdText;
@@ -61,7 +63,7 @@ public class AgeTestBinding extends ViewDataBinding implements ClickHandler.Clic
     public AgeTestBinding(final View view) {
         super(view, 0);
         // Size 10 is one more than the highest slot, 9, used for the ad view.
-        final Object[] objArray = a(view, 10, sIncludes, sViewsWithIds);
+        final Object[] objArray = mapBindings(view, 10, sIncludes, sViewsWithIds);
         final AdView adView = (AdView) objArray[9];
         final AppCompatImageView imgBack = (AppCompatImageView) objArray[7];
         this.mHeaderLayout = (RelativeLayout) objArray[0];
@@ -79,7 +81,7 @@ public class AgeTestBinding extends ViewDataBinding implements ClickHandler.Clic
         this.mRecyclerView = (RecyclerView) objArray[6];
         this.mRecyclerView.setTag(null);
         final ProximaNova_BoldTextView tvTimer = (ProximaNova_BoldTextView) objArray[8];
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The numbers 1 and 2 passed here are the values onClick switches on.
         this.mRetryClick = new ClickHandler(this, 1);
         this.mBackClick = new ClickHandler(this, 2);
@@ -87,12 +89,12 @@ public class AgeTestBinding extends ViewDataBinding implements ClickHandler.Clic
     }
 
     @Override
-    public boolean a(int i, final Object o, final int n) {
+    public boolean onFieldChange(int i, final Object o, final int n) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so setters running during the pass mark
         // new work rather than being lost.
         final long mDirtyFlags;
@@ -102,8 +104,8 @@ public class AgeTestBinding extends ViewDataBinding implements ClickHandler.Clic
         }
         // The fields are read into locals after the flags are cleared, so each view is set from
         // one consistent read.
-        final String mFirstText = this.mFirstText;
-        final String mSecondText = this.mSecondText;
+        final String mFirstText = this.minText;
+        final String mSecondText = this.secText;
         final Activity mActivity = this.mActivity;
         final ArrangementAdapter mAdapter = this.mAdapter;
         final String mThirdText = this.mThirdText;
@@ -120,14 +122,14 @@ public class AgeTestBinding extends ViewDataBinding implements ClickHandler.Clic
             this.mRetryLayout.setOnClickListener(this.mBackClick);
         }
         if (n2 != 0x0L) {
-            b.b.a.E.a(this.mFirstTextView, mSecondText);
+            TextViewBindingAdapter.setText(this.mFirstTextView, mSecondText);
         }
         if (n != 0x0L) {
-            b.b.a.E.a(this.mSecondTextView, mFirstText);
+            TextViewBindingAdapter.setText(this.mSecondTextView, mFirstText);
         }
         // Mask 288 is 0x100 | 0x20, the bit set by setThirdText.
         if (n4 != 0x0L) {
-            b.b.a.E.a(this.mThirdTextView, mThirdText);
+            TextViewBindingAdapter.setText(this.mThirdTextView, mThirdText);
         }
         // Mask 272 is 0x100 | 0x10, the bit set by setAdapter.
         if (n3 != 0x0L) {
@@ -175,17 +177,17 @@ public class AgeTestBinding extends ViewDataBinding implements ClickHandler.Clic
             // flags.
             this.mDirtyFlags |= 0x8L;
         }
-        this.a(44);
-        super.e();
+        this.notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
-    public void setViewModel(final AgeTestViewModel mViewModel) {
+    public void setViewmodel(final AgeTestViewModel mViewModel) {
         this.mViewModel = mViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        this.a(21);
-        super.e();
+        this.notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     public void setAdapter(final ArrangementAdapter mAdapter) {
@@ -193,39 +195,39 @@ public class AgeTestBinding extends ViewDataBinding implements ClickHandler.Clic
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        this.a(38);
-        super.e();
+        this.notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
-    public void setFirstText(final String mFirstText) {
-        this.mFirstText = mFirstText;
+    public void setMinutes(final String mFirstText) {
+        this.minText = mFirstText;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.a(57);
-        super.e();
+        this.notifyPropertyChanged(57);
+        super.requestRebind();
     }
 
-    public void setSecondText(final String mSecondText) {
-        this.mSecondText = mSecondText;
+    public void setSeconds(final String mSecondText) {
+        this.secText = mSecondText;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.a(80);
-        super.e();
+        this.notifyPropertyChanged(80);
+        super.requestRebind();
     }
 
-    public void setThirdText(final String mThirdText) {
+    public void setNextNumber(final String mThirdText) {
         this.mThirdText = mThirdText;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        this.a(76);
-        super.e();
+        this.notifyPropertyChanged(76);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0x0L) {
                 return true;
@@ -240,7 +242,7 @@ public class AgeTestBinding extends ViewDataBinding implements ClickHandler.Clic
             // 0x100, so every view is refreshed.
             this.mDirtyFlags = 256L;
         }
-        this.e();
+        this.requestRebind();
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import generated.binding.callback.click.ClickHandler;
+import generated.callback.ClickHandler;
 import com.Ak.yournamemeaningfact.Activity.agetest_home.AgeTestHomeViewModel;
 import com.Ak.yournamemeaningfact.R;
 
@@ -18,7 +18,7 @@ import com.Ak.yournamemeaningfact.R;
  * model through numbered handlers.
  */
 public class AgeTestHomeBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -52,7 +52,7 @@ public class AgeTestHomeBinding extends ViewDataBinding implements ClickHandler.
     public AgeTestHomeBinding(final View view) {
         super(view, 0);
         // Size 8 is one more than the highest slot, 7.
-        final Object[] objArray = a(view, 8, sIncludes, sViewsWithIds);
+        final Object[] objArray = mapBindings(view, 8, sIncludes, sViewsWithIds);
         final AppCompatImageView imgBack = (AppCompatImageView) objArray[7];
         this.mainLayout = (RelativeLayout) objArray[0];
         this.mainLayout.setTag(null);
@@ -68,7 +68,7 @@ public class AgeTestHomeBinding extends ViewDataBinding implements ClickHandler.
         this.shareLayout.setTag(null);
         this.moreAppsLayout = (RelativeLayout) objArray[6];
         this.moreAppsLayout.setTag(null);
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids given here must match the cases in onClick: 1 back, 2 play, 3 volume, 4
         // leaderboard, 5 share, 6 more apps.
         this.leaderBoardClick = new ClickHandler(this, 4);
@@ -81,12 +81,12 @@ public class AgeTestHomeBinding extends ViewDataBinding implements ClickHandler.
     }
 
     @Override
-    public boolean a(int n, final Object o, final int n2) {
+    public boolean onFieldChange(int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter running during the pass
         // leaves its bit for the next pass.
         final long mDirtyFlags;
@@ -198,8 +198,8 @@ public class AgeTestHomeBinding extends ViewDataBinding implements ClickHandler.
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.a(44);
-        super.e();
+        this.notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     /**
@@ -210,12 +210,12 @@ public class AgeTestHomeBinding extends ViewDataBinding implements ClickHandler.
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.a(21);
-        super.e();
+        this.notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0x0L) {
                 return true;
@@ -229,6 +229,6 @@ public class AgeTestHomeBinding extends ViewDataBinding implements ClickHandler.
             // Only bit 0x4 starts the listener setup in a(); the setters' bits never do.
             this.mDirtyFlags = 0x4L;
         }
-        this.e();
+        this.requestRebind();
     }
 }

@@ -6,16 +6,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.Ak.yournamemeaningfact.Activity.agetest.AgeTestViewModel;
 import com.Ak.yournamemeaningfact.R;
 import com.Ak.yournamemeaningfact.custom_control.LatoBold_TextView;
 
 /**
- * Binding for one age-test item. It shows the text variable in valueText.
+ * Binding for one age-test item. It shows the number variable in numberText.
  */
 public class AgeTestItemBinding extends ViewDataBinding {
-  public static final ViewDataBinding.b_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -34,22 +35,22 @@ public class AgeTestItemBinding extends ViewDataBinding {
   // views
   public final LinearLayout rootLayout;
 
-  public final RelativeLayout textParent;
+  public final RelativeLayout numberLayout;
 
-  public final LatoBold_TextView valueText;
+  public final LatoBold_TextView numberText;
 
   public AgeTestItemBinding(View view) {
     super(view, 0);
-    // Slot 1 is valueText, which has no id entry, and slot 2 is rel_tv_parent. The count of 3
+    // Slot 1 is numberText, which has no id entry, and slot 2 is rel_tv_parent. The count of 3
     // covers slots 0 to 2.
-    Object[] bindings = ViewDataBinding.a(view, 3, includes, sViewsWithIds);
+    Object[] bindings = mapBindings(view, 3, includes, sViewsWithIds);
     this.rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
-    this.textParent = (RelativeLayout) bindings[2];
-    this.valueText = (LatoBold_TextView) bindings[1];
-    valueText.setTag(null);
-    view.setTag(b.l.b.a_2.dataBinding, this);
-    markDirty();
+    this.numberLayout = (RelativeLayout) bindings[2];
+    this.numberText = (LatoBold_TextView) bindings[1];
+    numberText.setTag(null);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
@@ -63,17 +64,17 @@ public class AgeTestItemBinding extends ViewDataBinding {
     // Runs when text was set or on a full rebind. A null text is passed as is to the setter
     // helper.
     if ((dirtyFlags & 0x5L) != 0) {
-      b.b.a.E.a(this.valueText, text);
+      TextViewBindingAdapter.setText(this.numberText, text);
     }
   }
 
   /**
    * Takes no action: the view model is neither stored nor observed.
    */
-  public void setViewModel(AgeTestViewModel viewModel) {
+  public void setViewmodel(AgeTestViewModel viewModel) {
   }
 
-  public void setText(String text) {
+  public void setNumber(String text) {
     this.text = text;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
@@ -97,7 +98,7 @@ public class AgeTestItemBinding extends ViewDataBinding {
     }
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }

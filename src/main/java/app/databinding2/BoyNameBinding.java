@@ -14,24 +14,24 @@ import com.pelvonia.zoomimageview.ZoomImageView;
  * Binding with no variables or includes; it only holds view references.
  */
 public class BoyNameBinding extends ViewDataBinding {
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
-    public final ZoomImageView imgBoy;
-    public final LinearLayout rootLayout;
-    public final TextView txtBoyName;
+    public final ZoomImageView imgProfile;
+    public final LinearLayout layoutImage;
+    public final TextView txtName;
 
     public BoyNameBinding(final View root) {
         // There are no observed fields, so a(int, Object, int) always returns false.
         super(root, 0);
         this.dirtyFlags = -1L;
         // The 3 must cover the largest view index read, which is 2.
-        final Object[] objects = ViewDataBinding.a(root, 3, BoyNameBinding.sIncludes, BoyNameBinding.sViewsWithIds);
-        this.imgBoy = (ZoomImageView) objects[2];
-        this.rootLayout = (LinearLayout) objects[0];
-        this.rootLayout.setTag((Object) null);
-        this.txtBoyName = (TextView) objects[1];
-        root.setTag(b.l.b.a_2.dataBinding, (Object)this);
+        final Object[] objects = mapBindings(root, 3, BoyNameBinding.sIncludes, BoyNameBinding.sViewsWithIds);
+        this.imgProfile = (ZoomImageView) objects[2];
+        this.layoutImage = (LinearLayout) objects[0];
+        this.layoutImage.setTag((Object) null);
+        this.txtName = (TextView) objects[1];
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
 
@@ -40,7 +40,7 @@ public class BoyNameBinding extends ViewDataBinding {
      * bound.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -48,7 +48,7 @@ public class BoyNameBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -61,11 +61,11 @@ public class BoyNameBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

@@ -10,14 +10,14 @@ import com.Ak.yournamemeaningfact.Activity.categoryListActivity.CategoryListView
 import com.Ak.yournamemeaningfact.R;
 
 import app.ui.adapter.QuoteAdapter2;
-import gen.binding.callback.click.ClickHandler;
+import generated.callback.ClickHandler;
 
 /**
  * Holds the views of the category list screen and applies adapter, visibility and back-click
  * bindings when dirty flags are set. Back clicks arrive through onBackClick.
  */
 public class CategoryListBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
-  public static final ViewDataBinding.b_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**
    * Maps layout ids to slots in the bindings array that the constructor reads. Slots 0 to 3 are
@@ -69,7 +69,7 @@ public class CategoryListBinding extends ViewDataBinding implements ClickHandler
     super(view, 0);
     // The count of 10 has to be greater than the highest slot used, which is 9. Without that,
     // reading bindings[9] goes out of range.
-    Object[] bindings = ViewDataBinding.a(view, 10, includes, sViewsWithIds);
+    Object[] bindings = mapBindings(view, 10, includes, sViewsWithIds);
 
     androidx.cardview.widget.CardView l$cancelCard = (androidx.cardview.widget.CardView) bindings[7];
     android.widget.EditText l$searchEdit = (android.widget.EditText) bindings[9];
@@ -94,11 +94,11 @@ public class CategoryListBinding extends ViewDataBinding implements ClickHandler
     backIcon.setTag(null);
     android.widget.TextView l$titleText = (android.widget.TextView) bindings[4];
     // Tags the root view with this binding so later lookups on the view return this instance.
-    view.setTag(b.l.b.a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     this.backClickListener = new ClickHandler(this, 1);
     // Sets only the 0x20 bit, which replaces the -1 start value.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -115,7 +115,7 @@ public class CategoryListBinding extends ViewDataBinding implements ClickHandler
    * Replaces all flags with 0x20 instead of OR-ing, so any pending variable bits are dropped. Each
    * guard in executeBindings also tests 0x20, so every view still gets bound.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x20L;
     }
@@ -219,7 +219,7 @@ public class CategoryListBinding extends ViewDataBinding implements ClickHandler
   }
   // Listener Stub Implementations
   @Override
-  public final void onBackClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // activity
     Activity activity = this.activity;
     // activity != null

@@ -17,7 +17,7 @@ import com.Ak.yournamemeaningfact.custom_control.ProximaNova_BoldTextView;
  */
 public class ChallengeResultBinding extends ViewDataBinding {
 
-    public static final b_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -39,38 +39,38 @@ public class ChallengeResultBinding extends ViewDataBinding {
      * All bits set, so the binding counts as dirty until a() first clears them.
      */
     public long mDirtyFlags = -1L;
-    public final ImageView mCancelImage;
-    public final LinearLayout mScoreLayout;
+    public final ImageView shareButton;
+    public final LinearLayout resultLayout;
     public final LinearLayout mRootLayout;
-    public final ProximaNova_BoldTextView mTimerView;
-    public final ProximaNova_BoldTextView mChallengeView;
-    public final ProximaNova_BoldTextView mExitView;
-    public final HemiHeadBG_TextView mResultTimeView;
-    public final HemiHeadBG_TextView mTagView;
+    public final ProximaNova_BoldTextView messageText;
+    public final ProximaNova_BoldTextView restartButton;
+    public final ProximaNova_BoldTextView exitButton;
+    public final HemiHeadBG_TextView timeText;
+    public final HemiHeadBG_TextView commentText;
 
     public ChallengeResultBinding(View view) {
         super(view, 0);
         // Size 8 is the root plus seven id slots; it must be at least one more than the largest
         // slot index.
-        final Object[] objArray = a(view, 8, sIncludes, sViewsWithIds);
-        this.mCancelImage = (ImageView) objArray[1];
-        this.mScoreLayout = (LinearLayout) objArray[2];
+        final Object[] objArray = mapBindings(view, 8, sIncludes, sViewsWithIds);
+        this.shareButton = (ImageView) objArray[1];
+        this.resultLayout = (LinearLayout) objArray[2];
         this.mRootLayout = (LinearLayout) objArray[0];
         // Clearing the root's tag leaves the binding, set below, as its only tag.
         this.mRootLayout.setTag(null);
-        this.mTimerView = (ProximaNova_BoldTextView) objArray[3];
+        this.messageText = (ProximaNova_BoldTextView) objArray[3];
         // The casts follow the slot numbers, not field order: challenge is slot 6 and exit is slot
         // 7.
-        this.mChallengeView = (ProximaNova_BoldTextView) objArray[6];
-        this.mExitView = (ProximaNova_BoldTextView) objArray[7];
-        this.mResultTimeView = (HemiHeadBG_TextView) objArray[4];
-        this.mTagView = (HemiHeadBG_TextView) objArray[5];
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        this.restartButton = (ProximaNova_BoldTextView) objArray[6];
+        this.exitButton = (ProximaNova_BoldTextView) objArray[7];
+        this.timeText = (HemiHeadBG_TextView) objArray[4];
+        this.commentText = (HemiHeadBG_TextView) objArray[5];
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -84,16 +84,16 @@ public class ChallengeResultBinding extends ViewDataBinding {
             // One bit covers the initial pass, since there are no variables to track.
             this.mDirtyFlags = 1;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int n, final Object o, final int n2) {
+    public boolean onFieldChange(int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // nothing is bound here; only the dirty flags are cleared
         synchronized (this) {
             final long mDirtyFlags = this.mDirtyFlags;

@@ -16,7 +16,7 @@ import com.Ak.yournamemeaningfact.R;
  */
 public class ChangeNameBinding extends ViewDataBinding {
 
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,7 +37,7 @@ public class ChangeNameBinding extends ViewDataBinding {
     public ChangeNameBinding(View view) {
         super(view, 0);
         // The array size 5 covers slot 0 for the root plus the four id slots mapped above.
-        Object[] objArray = a(view, 5, sIncludes, sViewsWithIds);
+        Object[] objArray = mapBindings(view, 5, sIncludes, sViewsWithIds);
         final EditText etChangeName = (EditText) objArray[2];
         this.mRootLayout = (LinearLayout) objArray[0];
         // Clears the root's tag so the only tag left on the view is this binding.
@@ -45,12 +45,12 @@ public class ChangeNameBinding extends ViewDataBinding {
         final TextView txtCancelChangeName = (TextView) objArray[3];
         final TextView txtOkChangeName = (TextView) objArray[4];
         final TextView txtTitle = (TextView) objArray[1];
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -64,16 +64,16 @@ public class ChangeNameBinding extends ViewDataBinding {
             // A single bit is enough because there is nothing to bind apart from the first pass.
             this.mDirtyFlags = 1;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // nothing is bound here; only the dirty flags are cleared
         synchronized (this) {
             final long mDirtyFlags = this.mDirtyFlags;

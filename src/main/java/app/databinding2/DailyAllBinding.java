@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Ak.yournamemeaningfact.R;
 
-import app.core.main.viewmodel.DailyAllViewModel;
+import app.viewmodel.BaseViewModel;
 
 /**
  * Binding for the daily list screen. It observes a view model as local field 0 but binds no view
  * from it.
  */
 public class DailyAllBinding extends ViewDataBinding {
-  public static final ViewDataBinding.b_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -53,7 +53,7 @@ public class DailyAllBinding extends ViewDataBinding {
     // The 1 given to super reserves one observed local field, the slot checked in onFieldChange.
     super(view, 1);
     // The count of 8 covers slots 0 to 7. Unused views are read only as locals.
-    Object[] bindings = ViewDataBinding.a(view, 8, includes, sViewsWithIds);
+    Object[] bindings = mapBindings(view, 8, includes, sViewsWithIds);
     CardView l$backCard = (CardView) bindings[2];
     this.backIcon = (AppCompatImageView) bindings[3];
     this.rootLayout = (LinearLayout) bindings[0];
@@ -63,8 +63,8 @@ public class DailyAllBinding extends ViewDataBinding {
     this.dateText = (TextView) bindings[6];
     TextView l$nameText = (TextView) bindings[4];
     View l$divider = (View) bindings[5];
-    view.setTag(b.l.b.a_2.dataBinding, this);
-    markDirty();
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
@@ -83,14 +83,14 @@ public class DailyAllBinding extends ViewDataBinding {
     if (localFieldId != 0) {
       return false;
     }
-    return onChangeViewModel((DailyAllViewModel) object, fieldId);
+    return onChangeViewModel((BaseViewModel) object, fieldId);
   }
 
   /**
    * Only a whole-object change (fieldId 0) marks the binding dirty and returns true. Changes to
    * single properties are ignored.
    */
-  public final boolean onChangeViewModel(DailyAllViewModel viewModel, int fieldId) {
+  public final boolean onChangeViewModel(BaseViewModel viewModel, int fieldId) {
     // field id 0 means all properties changed
     if (fieldId == 0) {
       synchronized (this) {
@@ -111,7 +111,7 @@ public class DailyAllBinding extends ViewDataBinding {
     }
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }

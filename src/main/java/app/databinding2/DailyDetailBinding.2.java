@@ -15,14 +15,14 @@ import com.Ak.yournamemeaningfact.R;
 
 import app.core.main.util.ActivityHelper;
 import app.core.main.viewmodel.DailyDetailViewModel;
-import gen.binding.callback.click.ClickHandler;
+import generated.callback.ClickHandler;
 
 /**
  * Binding for the daily detail screen. Eleven views share one click callback, told apart by source
  * id.
  */
 public class DailyDetailBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
-  public static final ViewDataBinding.b_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -115,7 +115,7 @@ public class DailyDetailBinding extends ViewDataBinding implements ClickHandler.
     super(view, 1);
     // The count of 24 covers slot 23, relative_save. Slots 1 to 11 are the clickable views, which
     // have no id entries.
-    Object[] bindings = ViewDataBinding.a(view, 24, includes, sViewsWithIds);
+    Object[] bindings = mapBindings(view, 24, includes, sViewsWithIds);
     CardView l$backCard = (CardView) bindings[13];
     this.actionCard = (CardView) bindings[8];
     actionCard.setTag(null);
@@ -152,7 +152,7 @@ public class DailyDetailBinding extends ViewDataBinding implements ClickHandler.
     openText.setTag(null);
     this.valueText = (TextView) bindings[22];
     View l$divider = (View) bindings[15];
-    view.setTag(b.l.b.a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Each source id is the same as the view's slot number. onBackClick switches on these values,
     // so the numbers must stay in step with the cases there.
     this.optionIconClickListener = new ClickHandler(this, 10);
@@ -166,12 +166,12 @@ public class DailyDetailBinding extends ViewDataBinding implements ClickHandler.
     this.actionLayoutClickListener = new ClickHandler(this, 7);
     this.openTextClickListener = new ClickHandler(this, 5);
     this.secondaryActionTextClickListener = new ClickHandler(this, 2);
-    markDirty();
+    invalidateAll();
   }
 
   // Listener Stub Implementations
   @Override
-  public final void onBackClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     DailyDetailViewModel primaryViewModel;
     DailyDetailViewModel eventViewModel;
     // Dispatches by source id: 1 back, 2 secondary action, 3 and 4 action event, 5 open, 6 and 11
@@ -221,7 +221,7 @@ public class DailyDetailBinding extends ViewDataBinding implements ClickHandler.
           if (viewModel != null) {
             // Sends the current index, boxed, through the primary index event. The secondary icon
             // in case 11 sends the same index through its own event.
-            viewModel.primaryIndexEvent.a(Integer.valueOf(viewModel.currentIndex));
+            viewModel.primaryIndexEvent.setValue(Integer.valueOf(viewModel.currentIndex));
           }
           return;
         }
@@ -257,7 +257,7 @@ public class DailyDetailBinding extends ViewDataBinding implements ClickHandler.
         {
           DailyDetailViewModel viewModel = this.viewModel;
           if (viewModel != null) {
-            viewModel.secondaryIndexEvent.a(Integer.valueOf(viewModel.currentIndex));
+            viewModel.secondaryIndexEvent.setValue(Integer.valueOf(viewModel.currentIndex));
           }
           return;
         }
@@ -265,7 +265,7 @@ public class DailyDetailBinding extends ViewDataBinding implements ClickHandler.
         return;
     }
     // sources 3 and 4 fire the action event
-    eventViewModel.actionEvent.a((Void) null);
+    eventViewModel.actionEvent.setValue((Void) null);
   }
 
   @Override
@@ -299,7 +299,7 @@ public class DailyDetailBinding extends ViewDataBinding implements ClickHandler.
    */
   public void setViewModel(DailyDetailViewModel viewModel) {
     // observe the view model as local field 0
-    a(0, viewModel);
+    updateRegistration(0, viewModel);
     this.viewModel = viewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
@@ -341,7 +341,7 @@ public class DailyDetailBinding extends ViewDataBinding implements ClickHandler.
     }
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }

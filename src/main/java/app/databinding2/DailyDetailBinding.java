@@ -17,7 +17,7 @@ import com.Ak.yournamemeaningfact.R;
  */
 public class DailyDetailBinding extends ViewDataBinding {
 
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -39,7 +39,7 @@ public class DailyDetailBinding extends ViewDataBinding {
         super(view, 0);
         // Size 6 means slot 0 for the root plus the five id slots above; a larger slot index would
         // fall outside the array.
-        Object[] objArray = a(view, 6, sIncludes, sViewsWithIds);
+        Object[] objArray = mapBindings(view, 6, sIncludes, sViewsWithIds);
         final AppCompatImageView imgDailyAllDetailSign = (AppCompatImageView) objArray[2];
         this.mRootLayout = (LinearLayout) objArray[0];
         // Clears the root's tag so the binding is the only tag on it.
@@ -48,12 +48,12 @@ public class DailyDetailBinding extends ViewDataBinding {
         final TextView txtDailyAllDetailSignDesc = (TextView) objArray[4];
         final TextView txtDailyAllDetailSignName = (TextView) objArray[3];
         final TextView txtValueAllDetail = (TextView) objArray[5];
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,16 +67,16 @@ public class DailyDetailBinding extends ViewDataBinding {
             // Bit 1 alone marks the view as needing its initial pass.
             this.mDirtyFlags = 1;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // nothing is bound here; only the dirty flags are cleared
         synchronized (this) {
             final long mDirtyFlags = this.mDirtyFlags;

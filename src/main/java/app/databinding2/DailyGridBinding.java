@@ -15,15 +15,15 @@ import androidx.databinding.ViewDataBinding;
 import com.Ak.yournamemeaningfact.R;
 import com.google.android.gms.ads.AdView;
 
-import app.core.main.viewmodel.DailyViewModel;
-import gen.binding.callback.click.ClickHandler;
+import app.viewmodel.ActivityViewModel;
+import generated.callback.ClickHandler;
 
 /**
- * Binding for the daily grid screen. It watches a DailyViewModel and wires the back icon to its
+ * Binding for the daily grid screen. It watches an ActivityViewModel and wires the back icon to its
  * activity.
  */
 public class DailyGridBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
-  public static final ViewDataBinding.b_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -41,7 +41,7 @@ public class DailyGridBinding extends ViewDataBinding implements ClickHandler.Cl
   }
 
   // variable
-  public DailyViewModel viewModel;
+  public ActivityViewModel viewModel;
 
   /**
    * Bit 0x1 is a view model change and 0x2 is a full rebind. The start value of -1 sets both.
@@ -64,7 +64,7 @@ public class DailyGridBinding extends ViewDataBinding implements ClickHandler.Cl
   public DailyGridBinding(View view) {
     super(view, 1);
     // The count of 12 covers slot 11, banner_container. Slot 1, the back icon, has no id entry.
-    Object[] bindings = ViewDataBinding.a(view, 12, includes, sViewsWithIds);
+    Object[] bindings = mapBindings(view, 12, includes, sViewsWithIds);
     AdView l$adView = (AdView) bindings[10];
     LinearLayout l$bannerContainer = (LinearLayout) bindings[11];
     CardView l$backCard = (CardView) bindings[3];
@@ -79,18 +79,18 @@ public class DailyGridBinding extends ViewDataBinding implements ClickHandler.Cl
     this.languageSpinner = (Spinner) bindings[6];
     TextView l$labelText = (TextView) bindings[7];
     View l$divider = (View) bindings[4];
-    view.setTag(b.l.b.a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     this.backClickListener = new ClickHandler(this, 1);
-    markDirty();
+    invalidateAll();
   }
 
   // Listener Stub Implementations
   @Override
-  public final void onBackClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // The field is read once into a local, so the null check and the call use the same reference.
     // The call still needs viewModel.activity to be non-null.
-    DailyViewModel viewModel = this.viewModel;
+    ActivityViewModel viewModel = this.viewModel;
     if (viewModel != null) {
       viewModel.activity.onBackPressed();
     }
@@ -103,7 +103,7 @@ public class DailyGridBinding extends ViewDataBinding implements ClickHandler.Cl
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    DailyViewModel viewModel = this.viewModel;
+    ActivityViewModel viewModel = this.viewModel;
     // Only a full rebind attaches the listener. A view model change (0x1) does not touch any view
     // here.
     if ((dirtyFlags & 0x2L) != 0) {
@@ -115,9 +115,9 @@ public class DailyGridBinding extends ViewDataBinding implements ClickHandler.Cl
    * The view model is registered for observing before the field is stored, so change callbacks
    * reach onFieldChange through local field 0.
    */
-  public void setViewModel(DailyViewModel viewModel) {
+  public void setViewModel(ActivityViewModel viewModel) {
     // observe the view model as local field 0
-    a(0, viewModel);
+    updateRegistration(0, viewModel);
     this.viewModel = viewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
@@ -131,13 +131,13 @@ public class DailyGridBinding extends ViewDataBinding implements ClickHandler.Cl
     if (localFieldId != 0) {
       return false;
     }
-    return onChangeViewModel((DailyViewModel) object, fieldId);
+    return onChangeViewModel((ActivityViewModel) object, fieldId);
   }
 
   /**
    * Only fieldId 0, meaning all properties changed, sets bit 0x1.
    */
-  public final boolean onChangeViewModel(DailyViewModel viewModel, int fieldId) {
+  public final boolean onChangeViewModel(ActivityViewModel viewModel, int fieldId) {
     // field id 0 means all properties changed
     if (fieldId == 0) {
       synchronized (this) {
@@ -158,7 +158,7 @@ public class DailyGridBinding extends ViewDataBinding implements ClickHandler.Cl
     }
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Ak.yournamemeaningfact.Activity.dailyQuotesDetail.DailyQuotesDetailViewModel;
@@ -30,7 +31,7 @@ import generated.callback.ClickHandler;
  */
 public class DailyQuotesDetailBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
 
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     /**
      * Views with ids but no bindings are stored at indices 16 to 26. Indices 0 to 15 are the views
      * that carry layout tags.
@@ -53,10 +54,10 @@ public class DailyQuotesDetailBinding extends ViewDataBinding implements ClickHa
     }
 
     public final AppCompatImageView alignButton;
-    public final RecyclerView listRecycler;
+    public final RecyclerView optionsRecycler;
     public final TextView categoryView;
-    public final TextView authorView;
-    public final TextView quoteView;
+    public final TextView nameText;
+    public final TextView quoteText;
     public final TextView emojiView;
     public final View.OnClickListener shareListener;
     public final View.OnClickListener favListener;
@@ -66,19 +67,19 @@ public class DailyQuotesDetailBinding extends ViewDataBinding implements ClickHa
     public final View.OnClickListener alignListener;
     public final View.OnClickListener emojiListener;
     public final View.OnClickListener copyListener;
-    public String quoteText;
+    public String quote;
     public Drawable imageDrawable;
     public String categoryText;
     public Activity activity;
     public Integer listVisibility;
     public final ScrollView scrollView;
     public final CardView cardView;
-    public final AppCompatImageView backgroundButton;
+    public final AppCompatImageView boldButton;
     public final AppCompatImageView copyButton;
-    public final AppCompatImageView alphaImage;
+    public final AppCompatImageView overlayView;
     public final AppCompatImageView favButton;
     public final SeekBar blurSeekBar;
-    public final AppCompatImageView selectImageIcon;
+    public final AppCompatImageView imgSelectImageWhite;
     public final LinearLayout photoLayout;
     public final RecyclerView quotesRecycler;
     public final AppCompatImageView shareButton;
@@ -86,16 +87,17 @@ public class DailyQuotesDetailBinding extends ViewDataBinding implements ClickHa
     public final AppCompatImageView downloadButton;
     public Drawable backgroundDrawable;
     public BgEditAdapter adapter;
-    public final CircleImageView photoImage;
-    public final AppCompatImageView mainImage;
+    public final CircleImageView userImage;
+    public final AppCompatImageView backgroundImage;
     public Integer scrollVisibility;
     public final LinearLayout rootLayout;
+    public final RelativeLayout captureLayout;
     public String authorText;
     public final SeekBar vignetteSeekBar;
-    public final SeekBar overlaySeekBar;
+    public final SeekBar opacitySeekBar;
     public String emojiText;
     /**
-     * Starts all-ones, but initialize() resets it to 0x800 before any rebind runs.
+     * Starts all-ones, but invalidateAll() resets it to 0x800 before any rebind runs.
      */
     public long dirtyFlags = -1;
 
@@ -103,53 +105,53 @@ public class DailyQuotesDetailBinding extends ViewDataBinding implements ClickHa
         super(root, 0);
         // The index array has 27 slots, matching the 16 tagged views plus the 11 id-only views in
         // the map above.
-        final Object[] bindings = ViewDataBinding.a(root, 27, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(root, 27, sIncludes, sViewsWithIds);
         final Object[] bindings2 = bindings;
         this.cardView = (CardView)bindings2[1];
         this.cardView.setTag(null);
         this.alignButton = (AppCompatImageView)bindings2[10];
         this.alignButton.setTag(null);
-        this.alphaImage = (AppCompatImageView)bindings2[19];
+        this.overlayView = (AppCompatImageView)bindings2[19];
         // Several views are read into locals and never kept, so no field exists for them.
         AppCompatImageView backImage = (AppCompatImageView)bindings2[16];
-        this.backgroundButton = (AppCompatImageView)bindings2[9];
-        this.backgroundButton.setTag(null);
+        this.boldButton = (AppCompatImageView)bindings2[9];
+        this.boldButton.setTag(null);
         this.copyButton = (AppCompatImageView)bindings2[11];
         this.copyButton.setTag(null);
         this.downloadButton = (AppCompatImageView)bindings2[3];
         this.downloadButton.setTag(null);
         this.favButton = (AppCompatImageView)bindings2[8];
         this.favButton.setTag(null);
-        this.photoImage = (CircleImageView)bindings2[4];
-        this.photoImage.setTag(null);
-        this.mainImage = (AppCompatImageView)bindings2[18];
-        this.selectImageIcon = (AppCompatImageView)bindings2[22];
+        this.userImage = (CircleImageView)bindings2[4];
+        this.userImage.setTag(null);
+        this.backgroundImage = (AppCompatImageView)bindings2[18];
+        this.imgSelectImageWhite = (AppCompatImageView)bindings2[22];
         this.shareButton = (AppCompatImageView)bindings2[12];
         this.shareButton.setTag(null);
         this.scrollView = (ScrollView)bindings2[14];
         this.scrollView.setTag(null);
-        RelativeLayout mainLayout = (RelativeLayout)bindings2[17];
+        this.captureLayout = (RelativeLayout)bindings2[17];
         this.photoLayout = (LinearLayout)bindings2[21];
         this.rootLayout = (LinearLayout)bindings2[0];
         this.rootLayout.setTag(null);
         NestedScrollView nestedScroll = (NestedScrollView)bindings2[20];
-        this.listRecycler = (RecyclerView)bindings2[13];
-        this.listRecycler.setTag(null);
+        this.optionsRecycler = (RecyclerView)bindings2[13];
+        this.optionsRecycler.setTag(null);
         this.quotesRecycler = (RecyclerView)bindings2[15];
         this.quotesRecycler.setTag(null);
         CardView saveLayout = (CardView)bindings2[23];
         this.blurSeekBar = (SeekBar)bindings2[25];
-        this.overlaySeekBar = (SeekBar)bindings2[24];
+        this.opacitySeekBar = (SeekBar)bindings2[24];
         this.vignetteSeekBar = (SeekBar)bindings2[26];
         this.emojiView = (TextView)bindings2[6];
         this.emojiView.setTag(null);
-        this.authorView = (TextView)bindings2[7];
-        this.authorView.setTag(null);
-        this.quoteView = (TextView)bindings2[5];
-        this.quoteView.setTag(null);
+        this.nameText = (TextView)bindings2[7];
+        this.nameText.setTag(null);
+        this.quoteText = (TextView)bindings2[5];
+        this.quoteText.setTag(null);
         this.categoryView = (TextView)bindings2[2];
         this.categoryView.setTag(null);
-        root.setTag(b.l.b.a_2.dataBinding, DailyQuotesDetailBinding.this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, DailyQuotesDetailBinding.this);
         // The second argument is the source id passed back to _internalCallbackOnClick: 1 is back,
         // 2 download, 3 emoji, 4 fav, 5 background, 6 align, 7 copy and 8 share.
         this.shareListener = new ClickHandler(this, 8);
@@ -160,11 +162,11 @@ public class DailyQuotesDetailBinding extends ViewDataBinding implements ClickHa
         this.alignListener = new ClickHandler(this, 6);
         this.emojiListener = new ClickHandler(this, 3);
         this.copyListener = new ClickHandler(this, 7);
-        this.initialize();
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(DailyQuotesDetailBinding.this) {
             dirtyFlags = DailyQuotesDetailBinding.this.dirtyFlags;
@@ -172,7 +174,7 @@ public class DailyQuotesDetailBinding extends ViewDataBinding implements ClickHa
         }
 
         Integer visibility = this.scrollVisibility;
-        String quoteText = this.quoteText;
+        String quote = this.quote;
         String authorText = this.authorText;
         int listVisibilityViewVisible = 0;
         Integer listVisibility = this.listVisibility;
@@ -185,16 +187,16 @@ public class DailyQuotesDetailBinding extends ViewDataBinding implements ClickHa
         BgEditAdapter adapter = this.adapter;
         DailyQuotesDetailViewModel viewModel = this.viewModel;
         // Every mask is one setter bit combined with 0x800. For example, 2049 is 0x800 plus 0x1,
-        // so scroll visibility is applied on the first pass and after setScrollVisibility.
+        // so scroll visibility is applied on the first pass and after setEffectsVisibility.
         if ((dirtyFlags & 2049) != 0) {
-            visibilityViewVisible = ViewDataBinding.a(visibility);
+            visibilityViewVisible = safeUnbox(visibility);
         }
         // Click listeners are attached only on the first pass. They read activity and viewModel
         // when clicked, so later changes to those fields need no rebind.
         if ((dirtyFlags & 2048) != 0) {
             this.cardView.setOnClickListener(this.backListener);
             this.alignButton.setOnClickListener(this.alignListener);
-            this.backgroundButton.setOnClickListener(this.backgroundListener);
+            this.boldButton.setOnClickListener(this.backgroundListener);
             this.copyButton.setOnClickListener(this.copyListener);
             this.downloadButton.setOnClickListener(this.downloadListener);
             this.favButton.setOnClickListener(this.favListener);
@@ -202,7 +204,7 @@ public class DailyQuotesDetailBinding extends ViewDataBinding implements ClickHa
             this.emojiView.setOnClickListener(this.emojiListener);
         }
         if ((dirtyFlags & 2056) != 0) {
-            listVisibilityViewVisible = ViewDataBinding.a(listVisibility);
+            listVisibilityViewVisible = safeUnbox(listVisibility);
         }
         // 2304 is 0x800 plus 0x100, the imageDrawable bit. That drawable goes to the fav button.
         if ((dirtyFlags & 2304) != 0) {
@@ -211,13 +213,13 @@ public class DailyQuotesDetailBinding extends ViewDataBinding implements ClickHa
         // 2112 is 0x800 plus 0x40, the backgroundDrawable bit. That drawable goes to the circular
         // photo view.
         if ((dirtyFlags & 2112) != 0) {
-            this.photoImage.setImageDrawable(backgroundDrawable);
+            this.userImage.setImageDrawable(backgroundDrawable);
         }
         if ((dirtyFlags & 2049) != 0) {
             this.scrollView.setVisibility(visibilityViewVisible);
         }
         if ((dirtyFlags & 2056) != 0) {
-            this.listRecycler.setVisibility(listVisibilityViewVisible);
+            this.optionsRecycler.setVisibility(listVisibilityViewVisible);
         }
         // 2560 is 0x800 plus 0x200, the adapter bit. A null adapter is passed through to the
         // quotes list as it is.
@@ -225,23 +227,23 @@ public class DailyQuotesDetailBinding extends ViewDataBinding implements ClickHa
             this.quotesRecycler.setAdapter(adapter);
         }
         if ((dirtyFlags & 2080) != 0) {
-            b.b.a.E.a(this.emojiView, emojiText);
+            TextViewBindingAdapter.setText(this.emojiView, emojiText);
         }
         if ((dirtyFlags & 2052) != 0) {
-            b.b.a.E.a(this.authorView, authorText);
+            TextViewBindingAdapter.setText(this.nameText, authorText);
         }
         if ((dirtyFlags & 2050) != 0) {
-            b.b.a.E.a(this.quoteView, quoteText);
+            TextViewBindingAdapter.setText(this.quoteText, quote);
         }
         // 2176 is 0x800 plus 0x80, the categoryText bit. Bit 0x10 (activity) and bit 0x400
         // (viewModel) have no block here.
         if ((dirtyFlags & 2176) != 0) {
-            b.b.a.E.a(this.categoryView, categoryText);
+            TextViewBindingAdapter.setText(this.categoryView, categoryText);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Both targets are read once into locals before dispatch. A click that arrives while
         // either is null does nothing.
         boolean activityNull = false;
@@ -330,17 +332,17 @@ public class DailyQuotesDetailBinding extends ViewDataBinding implements ClickHa
             // reads the field directly.
             dirtyFlags |= 0x10L;
         }
-        a(44);
-        super.e();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
-    public void setImageDrawable(Drawable imageDrawable) {
+    public void setLikeIcon(Drawable imageDrawable) {
         this.imageDrawable = imageDrawable;
         synchronized(DailyQuotesDetailBinding.this) {
             dirtyFlags |= 0x100L;
         }
-        a(17);
-        super.e();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     public void setViewModel(DailyQuotesDetailViewModel viewModel) {
@@ -349,58 +351,58 @@ public class DailyQuotesDetailBinding extends ViewDataBinding implements ClickHa
             // The view model is only used by click callbacks, so this bit triggers no view update.
             dirtyFlags |= 0x400L;
         }
-        a(36);
-        super.e();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
-    public void setAdapter(BgEditAdapter adapter) {
+    public void setEditAdapter(BgEditAdapter adapter) {
         this.adapter = adapter;
         synchronized(DailyQuotesDetailBinding.this) {
             dirtyFlags |= 0x200L;
         }
-        a(41);
-        super.e();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
-    public void setEmojiText(String emojiText) {
+    public void setEmoji(String emojiText) {
         this.emojiText = emojiText;
         synchronized(DailyQuotesDetailBinding.this) {
             dirtyFlags |= 0x20L;
         }
-        a(4);
-        super.e();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public void setBackgroundDrawable(Drawable backgroundDrawable) {
+    public void setProfileIcon(Drawable backgroundDrawable) {
         this.backgroundDrawable = backgroundDrawable;
         synchronized(DailyQuotesDetailBinding.this) {
             dirtyFlags |= 0x40L;
         }
-        a(26);
-        super.e();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
-    public void setScrollVisibility(Integer scrollVisibility) {
+    public void setEffectsVisibility(Integer scrollVisibility) {
         this.scrollVisibility = scrollVisibility;
         synchronized(DailyQuotesDetailBinding.this) {
             dirtyFlags |= 0x1L;
         }
-        a(10);
-        super.e();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
-    public void setAuthorText(String authorText) {
+    public void setSubtitle(String authorText) {
         this.authorText = authorText;
         synchronized(DailyQuotesDetailBinding.this) {
             dirtyFlags |= 0x4L;
         }
-        a(9);
-        super.e();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     public void setListVisibility(Integer listVisibility) {
@@ -408,30 +410,30 @@ public class DailyQuotesDetailBinding extends ViewDataBinding implements ClickHa
         synchronized(DailyQuotesDetailBinding.this) {
             dirtyFlags |= 0x8L;
         }
-        a(48);
-        super.e();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
-    public void setCategoryText(String categoryText) {
+    public void setTitle(String categoryText) {
         this.categoryText = categoryText;
         synchronized(DailyQuotesDetailBinding.this) {
             dirtyFlags |= 0x80L;
         }
-        a(52);
-        super.e();
+        notifyPropertyChanged(52);
+        super.requestRebind();
     }
 
-    public void setQuoteText(String quoteText) {
-        this.quoteText = quoteText;
+    public void setQuote(String quote) {
+        this.quote = quote;
         synchronized(DailyQuotesDetailBinding.this) {
             dirtyFlags |= 0x2L;
         }
-        a(70);
-        super.e();
+        notifyPropertyChanged(70);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(DailyQuotesDetailBinding.this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -440,13 +442,13 @@ public class DailyQuotesDetailBinding extends ViewDataBinding implements ClickHa
         return false;
     }
 
-    public void initialize() {
+    public void invalidateAll() {
         synchronized(DailyQuotesDetailBinding.this) {
             // Only the initial-bind bit is set. Its 0x800 is contained in every mask, so the first
             // pass sets listeners and all values.
             dirtyFlags = 0x800L;
         }
-        e();
+        requestRebind();
     }
 
 }

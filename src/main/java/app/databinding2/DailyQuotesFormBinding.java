@@ -14,9 +14,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import binding.generated.callback.click.ClickHandler;
+import generated.callback.ClickHandler;
 import com.Ak.yournamemeaningfact.Activity.dailyQuotesForm.DailyQuotesFormViewModel;
 import com.Ak.yournamemeaningfact.R;
 import com.facebook.ads.NativeAdLayout;
@@ -31,7 +34,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class DailyQuotesFormBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
 
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     /**
      * Maps view ids to their slots in the bindings array; slots 9 to 22 are views with ids but no
@@ -71,10 +74,10 @@ public class DailyQuotesFormBinding extends ViewDataBinding implements ClickHand
     
     public DailyQuotesFormViewModel viewModel;
     
-    public b.l.f_2 nameTextWatcher;
+    public InverseBindingListener nameTextWatcher;
 
     /**
-     * Starts with every bit set; initialize() then replaces this with only the initial-bind bit,
+     * Starts with every bit set; invalidateAll() then replaces this with only the initial-bind bit,
      * 0x80.
      */
     public long mDirtyFlags = -1L;
@@ -86,7 +89,7 @@ public class DailyQuotesFormBinding extends ViewDataBinding implements ClickHand
 
         // The 23 slots match the highest index used below (22) plus one; a wrong count would break
         // the casts into this array.
-        final Object[] bindings = ViewDataBinding.a(rootView, 23, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(rootView, 23, sIncludes, sViewsWithIds);
         // views without a binding field are only cast
         final AdView adView = (AdView) bindings[22];
         final CardView cardFemale = (CardView) bindings[14];
@@ -121,7 +124,7 @@ public class DailyQuotesFormBinding extends ViewDataBinding implements ClickHand
         final TextInputLayout txtInputLayout = (TextInputLayout) bindings[10];
         final TextView txtMyQuotes = (TextView) bindings[20];
 
-        rootView.setTag(b.l.b.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         myQuotesClickListener = new ClickHandler(this, 7);
         findQuotesClickListener = new ClickHandler(this, 5);
@@ -131,10 +134,10 @@ public class DailyQuotesFormBinding extends ViewDataBinding implements ClickHand
         femaleClickListener = new ClickHandler(this, 4);
         favClickListener = new ClickHandler(this, 2);
         // runs the MVVM binding process.
-        initialize();
+        invalidateAll();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -144,21 +147,21 @@ public class DailyQuotesFormBinding extends ViewDataBinding implements ClickHand
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slot numbers match the second argument in the a(slot, value) calls inside a(): 0 gender,
         // 1 error text, 2 name.
         switch (localFieldId) {
             case 0:
-                return onChangeSelectedGender((b.q.q<Boolean>) object, fieldId);
+                return onChangeSelectedGender((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeErrorQuotesName((b.q.q<String>) object, fieldId);
+                return onChangeErrorQuotesName((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeQuotesName((b.q.q<String>) object, fieldId);
+                return onChangeQuotesName((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeSelectedGender(final b.q.q<Boolean> viewmodelSelectedGender, final int fieldId) {
+    public final boolean onChangeSelectedGender(final MutableLiveData<Boolean> viewmodelSelectedGender, final int fieldId) {
         // Only field id 0 marks the binding dirty; changes reported under other ids are ignored
         // and return false.
         if (fieldId == 0) {
@@ -169,7 +172,7 @@ public class DailyQuotesFormBinding extends ViewDataBinding implements ClickHand
         }
         return false;
     }
-    public final boolean onChangeErrorQuotesName(final b.q.q<String> viewmodelErrorQuotesName, final int fieldId) {
+    public final boolean onChangeErrorQuotesName(final MutableLiveData<String> viewmodelErrorQuotesName, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -178,7 +181,7 @@ public class DailyQuotesFormBinding extends ViewDataBinding implements ClickHand
         }
         return false;
     }
-    public final boolean onChangeQuotesName(final b.q.q<String> viewmodelQuotesName, final int fieldId) {
+    public final boolean onChangeQuotesName(final MutableLiveData<String> viewmodelQuotesName, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -189,10 +192,10 @@ public class DailyQuotesFormBinding extends ViewDataBinding implements ClickHand
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         Boolean viewmodelSelectedGenderGet = null;
-        b.q.q<Boolean> viewmodelSelectedGender = null;
+        MutableLiveData<Boolean> viewmodelSelectedGender = null;
         String viewmodelErrorQuotesNameGet = null;
         String viewmodelQuotesNameGet = null;
         LiveData<String> viewmodelErrorQuotesName = null;
@@ -214,10 +217,10 @@ public class DailyQuotesFormBinding extends ViewDataBinding implements ClickHand
                 // read viewModel.selectedGender
                 viewmodelSelectedGender = DailyQuotesFormViewModel.getSelectedGender();
             }
-            a(0, viewmodelSelectedGender);
+            updateLiveDataRegistration(0, viewmodelSelectedGender);
             if (viewmodelSelectedGender != null) {
                 // read viewModel.selectedGender.get()
-                viewmodelSelectedGenderGet = viewmodelSelectedGender.a();
+                viewmodelSelectedGenderGet = viewmodelSelectedGender.getValue();
             }
         }
         // 0xc6 combines the initial bind (0x80), a new viewModel (0x40), the error text (0x2) and
@@ -228,10 +231,10 @@ public class DailyQuotesFormBinding extends ViewDataBinding implements ClickHand
                     // read viewModel.errorQuotesName
                     viewmodelErrorQuotesName = (viewModel != null) ? viewModel.errorQuotesName : null;
                 }
-                a(1, viewmodelErrorQuotesName);
+                updateLiveDataRegistration(1, viewmodelErrorQuotesName);
                 if (viewmodelErrorQuotesName != null) {
                     // read viewModel.errorQuotesName.get()
-                    viewmodelErrorQuotesNameGet = viewmodelErrorQuotesName.a();
+                    viewmodelErrorQuotesNameGet = viewmodelErrorQuotesName.getValue();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -239,10 +242,10 @@ public class DailyQuotesFormBinding extends ViewDataBinding implements ClickHand
                     // read viewModel.quotesName
                     viewmodelQuotesName = (viewModel != null) ? viewModel.quotesName : null;
                 }
-                a(2, viewmodelQuotesName);
+                updateLiveDataRegistration(2, viewmodelQuotesName);
                 if (viewmodelQuotesName != null) {
                     // read viewModel.quotesName.get()
-                    viewmodelQuotesNameGet = viewmodelQuotesName.a();
+                    viewmodelQuotesNameGet = viewmodelQuotesName.getValue();
                 }
             }
         }
@@ -252,7 +255,7 @@ public class DailyQuotesFormBinding extends ViewDataBinding implements ClickHand
             this.cardFindQuotes.setOnClickListener(this.findQuotesClickListener);
             this.cardFindQuotesCat.setOnClickListener(this.findQuotesCatClickListener);
             this.cardMyQuotes.setOnClickListener(this.myQuotesClickListener);
-            b.b.a.E.a(this.edtQuotesName, null, null, null, nameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.edtQuotesName, null, null, null, nameTextWatcher);
             this.maleCard.setOnClickListener(this.maleClickListener);
             this.femaleCard.setOnClickListener(this.femaleClickListener);
             this.backButton.setOnClickListener(this.backClickListener);
@@ -261,7 +264,7 @@ public class DailyQuotesFormBinding extends ViewDataBinding implements ClickHand
         // For example, dirtyFlags 0x40 after setViewModel matches 0xc4, so the new model's name is
         // pushed into the field even though the name itself did not change.
         if ((dirtyFlags & 0xc4L) != 0) {
-            b.b.a.E.a(this.edtQuotesName, viewmodelQuotesNameGet);
+            TextViewBindingAdapter.setText(this.edtQuotesName, viewmodelQuotesNameGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -418,24 +421,24 @@ public class DailyQuotesFormBinding extends ViewDataBinding implements ClickHand
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(50);
-        super.e();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
     public void setFemaleBackground(final Drawable FemaleBackground) {
         this.femaleBackground = FemaleBackground;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a(43);
-        super.e();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
     public void setActivity(final Activity Activity) {
         this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a(44);
-        super.e();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
     /**
      * Bit 0x40 makes the next pass re-read errorQuotesName and quotesName from the new model.
@@ -445,18 +448,18 @@ public class DailyQuotesFormBinding extends ViewDataBinding implements ClickHand
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        a(36);
-        super.e();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
     public static DailyQuotesFormViewModel getViewModel(final DailyQuotesFormBinding binding) {
         return binding.viewModel;
     }
     // marks every binding dirty and requests a rebind
-    public void initialize() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x80L;
         }
-        e();
+        requestRebind();
     }
 // Instance Bindings
 

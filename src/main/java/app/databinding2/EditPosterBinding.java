@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel.PairValueViewModel;
-import binding.generated.callback.click.ClickHandler;
+import generated.callback.ClickHandler;
 import com.Ak.yournamemeaningfact.R;
 
 /**
@@ -21,7 +21,7 @@ import com.Ak.yournamemeaningfact.R;
  */
 public class EditPosterBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
 
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -48,7 +48,7 @@ public class EditPosterBinding extends ViewDataBinding implements ClickHandler.C
         super(rootView, 1);
 
         // The 15 slots match the highest index used (14) plus one.
-        final Object[] bindings = ViewDataBinding.a(rootView, 15, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(rootView, 15, sIncludes, sViewsWithIds);
         this.cardTopLeft = (CardView) bindings[4];
         this.cardTopLeft.setTag(null);
         this.cardTopRight = (CardView) bindings[8];
@@ -77,7 +77,7 @@ public class EditPosterBinding extends ViewDataBinding implements ClickHandler.C
         final CardView relativeBottomEditPoster = (CardView) bindings[14];
         this.txtTitleEditPoster = (TextView) bindings[11];
 
-        rootView.setTag(b.l.b.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         onCardFontSevenClickListener = new ClickHandler(this, 7);
         onLayoutFontFiveClickListener = new ClickHandler(this, 5);
@@ -90,10 +90,10 @@ public class EditPosterBinding extends ViewDataBinding implements ClickHandler.C
         onCardTopRightTwoClickListener = new ClickHandler(this, 8);
         onLayoutFontTwoClickListener = new ClickHandler(this, 9);
         // runs the MVVM binding process.
-        initialize();
+        invalidateAll();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,7 +103,7 @@ public class EditPosterBinding extends ViewDataBinding implements ClickHandler.C
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((PairValueViewModel) object, fieldId);
@@ -122,7 +122,7 @@ public class EditPosterBinding extends ViewDataBinding implements ClickHandler.C
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -312,7 +312,7 @@ public class EditPosterBinding extends ViewDataBinding implements ClickHandler.C
 
 
 
-                    viewModel.resetEvent.a((Void) null);
+                    viewModel.resetEvent.setValue((Void) null);
                 }
                 break;
             }
@@ -322,20 +322,20 @@ public class EditPosterBinding extends ViewDataBinding implements ClickHandler.C
     public void setViewModel(final PairValueViewModel ViewModel) {
         // Registers the new model under slot 0 before the field is set; slot 0 is the one a()
         // routes to onChangeViewModel.
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(54);
-        super.e();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
     // marks every binding dirty and requests a rebind
-    public void initialize() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 // Instance Bindings
 

@@ -16,7 +16,7 @@ public class ErrorScreenBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     public final TextView retryButton;
-    public final ScrollView scrollView;
+    public final ScrollView noInternetLayout;
 
     static {
         sViewsWithIds.put(R.id.relative_main, 1);
@@ -33,15 +33,15 @@ public class ErrorScreenBinding extends ViewDataBinding {
         super(view, 0);
         this.mDirtyFlags = -1;
         // Six views: root at 0 and the five id-mapped views at 1 to 5.
-        Object[] views = ViewDataBinding.a(view, 6, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(view, 6, sIncludes, sViewsWithIds);
         this.retryButton = (TextView) views[5];
         AppCompatImageView appCompatImageView = (AppCompatImageView) views[2];
         RelativeLayout relativeLayout = (RelativeLayout) views[1];
-        this.scrollView = (ScrollView) views[0];
-        this.scrollView.setTag(null);
+        this.noInternetLayout = (ScrollView) views[0];
+        this.noInternetLayout.setTag(null);
         TextView textView = (TextView) views[3];
         TextView textView2 = (TextView) views[4];
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public class ErrorScreenBinding extends ViewDataBinding {
             // Any nonzero value marks a pending pass, which only resets the flags.
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

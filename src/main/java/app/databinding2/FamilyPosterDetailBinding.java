@@ -11,17 +11,18 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.Ak.yournamemeaningfact.Activity.familyPosterDetail.FamilyPosterDetailViewModel;
 
-import generated.callback.view.click.ClickHandler;
+import generated.callback.ClickHandler;
 
 /**
  * Binding for the family poster detail screen: four text fields plus an activity and view model,
  * with eight click callbacks routed through onClick by id.
  */
 public class FamilyPosterDetailBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Layout views with ids but no binding expression, mapped to their slots in the bindings array
      * (slots 13 to 19).
@@ -44,17 +45,17 @@ public class FamilyPosterDetailBinding extends ViewDataBinding implements ClickH
     public final ImageView backgroundImage;
     public final AppCompatImageView downloadImage;
     public final AppCompatImageView shareImage;
-    public final ImageView tagImage;
+    public final ImageView nameImage;
     public final AppCompatImageView changeBackgroundImage;
     public final RelativeLayout rootLayout;
     public final CardView backgroundCard;
     public final TextView tagText;
     public final LinearLayout changeBackgroundLayout;
-    public final RelativeLayout captureLayout;
+    public final RelativeLayout posterLayout;
     public final TextView titleView;
-    public final TextView dateView;
-    public final TextView subtitleView;
-    public final TextView descriptionView;
+    public final TextView englishFactText;
+    public final TextView surnameText;
+    public final TextView hindiFactText;
     public final View.OnClickListener mCallback7;
     public final View.OnClickListener mCallback5;
     public final View.OnClickListener mCallback2;
@@ -78,7 +79,7 @@ public class FamilyPosterDetailBinding extends ViewDataBinding implements ClickH
         super(view, 0);
         // 20 is the total slot count: slots 0 to 12 are bound views, 13 to 19 come from
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.a(view, 20, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(view, 20, sIncludes, sViewsWithIds);
         topCard = (CardView) bindings[1];
         topCard.setTag(null);
         bottomCard = (CardView) bindings[9];
@@ -90,7 +91,7 @@ public class FamilyPosterDetailBinding extends ViewDataBinding implements ClickH
         AppCompatImageView languageImage = (AppCompatImageView) bindings[15];
         shareImage = (AppCompatImageView) bindings[12];
         shareImage.setTag(null);
-        tagImage = (ImageView) bindings[18];
+        nameImage = (ImageView) bindings[18];
         changeBackgroundImage = (AppCompatImageView) bindings[11];
         changeBackgroundImage.setTag(null);
         LinearLayout topLayout = (LinearLayout) bindings[13];
@@ -102,18 +103,18 @@ public class FamilyPosterDetailBinding extends ViewDataBinding implements ClickH
         tagText.setTag(null);
         changeBackgroundLayout = (LinearLayout) bindings[8];
         changeBackgroundLayout.setTag(null);
-        captureLayout = (RelativeLayout) bindings[16];
+        posterLayout = (RelativeLayout) bindings[16];
         CardView saveCard = (CardView) bindings[19];
         titleView = (TextView) bindings[3];
         titleView.setTag(null);
-        dateView = (TextView) bindings[4];
-        dateView.setTag(null);
-        subtitleView = (TextView) bindings[5];
-        subtitleView.setTag(null);
-        descriptionView = (TextView) bindings[2];
-        descriptionView.setTag(null);
+        englishFactText = (TextView) bindings[4];
+        englishFactText.setTag(null);
+        surnameText = (TextView) bindings[5];
+        surnameText.setTag(null);
+        hindiFactText = (TextView) bindings[2];
+        hindiFactText.setTag(null);
         // Registers this binding on the root view so it can be looked up from the view later.
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each handler carries its id back into onClick, so an id must match a case in the switch
         // there.
         mCallback7 = new ClickHandler(this, 7);
@@ -129,7 +130,7 @@ public class FamilyPosterDetailBinding extends ViewDataBinding implements ClickH
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock so a setter running meanwhile keeps its bit
         // for the next pass.
@@ -163,16 +164,16 @@ public class FamilyPosterDetailBinding extends ViewDataBinding implements ClickH
         // Activity and view model bits (0x10, 0x20) trigger no view update here; those fields are
         // only read when a click happens.
         if (dirtyFlagsFor33 != 0L) {
-            b.b.a.E.a(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (dirtyFlagsFor35 != 0L) {
-            b.b.a.E.a(this.dateView, date);
+            TextViewBindingAdapter.setText(this.englishFactText, date);
         }
         if (dirtyFlagsFor34 != 0L) {
-            b.b.a.E.a(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.surnameText, subtitle);
         }
         if (dirtyFlagsFor52 != 0L) {
-            b.b.a.E.a(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.hindiFactText, description);
         }
     }
 
@@ -235,9 +236,9 @@ public class FamilyPosterDetailBinding extends ViewDataBinding implements ClickH
             mDirtyFlags |= 0x10L;
         }
         // The integer is the field id passed on to property-change notification.
-        a(44);
+        notifyPropertyChanged(44);
         // Schedules a rebind; it does not update views synchronously.
-        super.e();
+        super.requestRebind();
     }
 
     public void setViewModel(FamilyPosterDetailViewModel ViewModel) {
@@ -245,8 +246,8 @@ public class FamilyPosterDetailBinding extends ViewDataBinding implements ClickH
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        a(36);
-        super.e();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     public void setTitle(String Title) {
@@ -254,44 +255,44 @@ public class FamilyPosterDetailBinding extends ViewDataBinding implements ClickH
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(34);
-        super.e();
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public void setDate(String Date) {
+    public void setEnglishFact(String Date) {
         this.date = Date;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(35);
-        super.e();
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
-    public void setSubtitle(String Subtitle) {
+    public void setSurname(String Subtitle) {
         this.subtitle = Subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(19);
-        super.e();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
-    public void setDescription(String Description) {
+    public void setHindiFact(String Description) {
         this.description = Description;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        a(52);
-        super.e();
+        notifyPropertyChanged(52);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -306,6 +307,6 @@ public class FamilyPosterDetailBinding extends ViewDataBinding implements ClickH
             // text field anyway.
             mDirtyFlags = 0x40L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class FavoriteFragmentBinding extends ViewDataBinding {
 
-    public static final ViewDataBinding.b_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -52,7 +52,7 @@ public class FavoriteFragmentBinding extends ViewDataBinding {
         this.dirtyFlags = -1L;
         // Slot 0 is the root; slots 1 to 13 follow the ids in viewsWithIds, so the array size 14
         // must be one more than the highest index used.
-        Object[] v = ViewDataBinding.a(view, 14, includes, viewsWithIds);
+        Object[] v = mapBindings(view, 14, includes, viewsWithIds);
         CardView cardFemale = (CardView) v[7];
         CardView cardMale = (CardView) v[4];
         EditText edtFavName = (EditText) v[2];
@@ -72,22 +72,22 @@ public class FavoriteFragmentBinding extends ViewDataBinding {
         this.rootLayout = relativeLayout;
         relativeLayout.setTag(null);
         // Tagging the root with this binding lets the root be mapped back to its binding later.
-        view.setTag(b.l.b.a_2.dataBinding, this);
-        f();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Sets bit 1 and schedules a pass; there is nothing to rebind beyond clearing the flags.
      */
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         // Clears the flags under the lock so that d() reports nothing pending after a pass.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
@@ -96,7 +96,7 @@ public class FavoriteFragmentBinding extends ViewDataBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -106,7 +106,7 @@ public class FavoriteFragmentBinding extends ViewDataBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

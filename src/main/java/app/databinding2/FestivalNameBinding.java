@@ -49,7 +49,7 @@ public class FestivalNameBinding extends ViewDataBinding implements ClickHandler
     public final View.OnClickListener posterCardClickListener;
     /**
      * Bits 1, 2, 4 and 8 mark view-model changes and bit 16 marks the one-time listener setup;
-     * starting at -1 sets every bit until initDirtyFlags runs.
+     * starting at -1 sets every bit until invalidateAll runs.
      */
     public long dirtyFlags = -1L;
     public final CardView maleCard;
@@ -90,7 +90,7 @@ public class FestivalNameBinding extends ViewDataBinding implements ClickHandler
         // setViewModel.
         super(view, 1);
         // 17 slots: 0 to 7 come from tagged views in the layout, 8 to 16 from viewsWithIds.
-        Object[] objects = ViewDataBinding.mapBindings(view, 17, includes, viewsWithIds);
+        Object[] objects = mapBindings(view, 17, includes, viewsWithIds);
         AdView adView = (AdView) objects[15];
         LinearLayout linearBanner = (LinearLayout) objects[16];
         this.maleCard = (CardView) objects[5];
@@ -125,7 +125,7 @@ public class FestivalNameBinding extends ViewDataBinding implements ClickHandler
         this.posterCardClickListener = new ClickHandler(this, 4);
         this.femaleCardClickListener = new ClickHandler(this, 2);
         // Must run last: it requests a rebind that reads the final fields assigned above.
-        initDirtyFlags();
+        invalidateAll();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class FestivalNameBinding extends ViewDataBinding implements ClickHandler
                 name = viewModel.name;
             }
         }
-        // Bit 16 is only set by initDirtyFlags, so listeners and the text watcher are attached
+        // Bit 16 is only set by invalidateAll, so listeners and the text watcher are attached
         // once.
         if ((0x10L & varDirtyFlags) != 0L) {
             this.maleCard.setOnClickListener(this.maleCardClickListener);
@@ -314,7 +314,7 @@ public class FestivalNameBinding extends ViewDataBinding implements ClickHandler
     /**
      * Bit 16 schedules the one-time listener setup in executeBindings.
      */
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }

@@ -45,7 +45,7 @@ public class FestivalPosterBinding extends ViewDataBinding implements ClickHandl
 
     /**
      * Bit 1 marks a view model change and bit 2 the first pass; -1 sets all bits until
-     * initDirtyFlags.
+     * invalidateAll.
      */
     public long dirtyFlags = -1L;
     public final LinearLayout linearMain;
@@ -58,6 +58,10 @@ public class FestivalPosterBinding extends ViewDataBinding implements ClickHandl
     public final AppCompatImageView imgConfirm;
 
     public final AppCompatImageView imgFlag;
+    // the names FestivalPosterWithImage uses for these views
+    public final View actionCard, layoutHeader, layoutPoster, layoutRoot, linearSelectColor;
+    public final AppCompatImageView btnStart, btnEnd, imgFestivalTitle, imgNextBackground;
+    public final TextView txtCaption;
     static {
         viewsWithIds.put(R.id.linear_actionbar, 8);
         viewsWithIds.put(R.id.img_back, 9);
@@ -102,7 +106,7 @@ public class FestivalPosterBinding extends ViewDataBinding implements ClickHandl
         // 1 observed field: slot 0 holds the view model.
         super(view, 1);
         // 21 slots: 0 to 7 are tagged views in the layout, 8 to 20 come from viewsWithIds.
-        Object[] objArray = ViewDataBinding.mapBindings(view, 21, includes, viewsWithIds);
+        Object[] objArray = mapBindings(view, 21, includes, viewsWithIds);
         card = (CardView) objArray[4];
         card.setTag(null);
         imgBack = (AppCompatImageView) objArray[9];
@@ -133,6 +137,16 @@ public class FestivalPosterBinding extends ViewDataBinding implements ClickHandl
         txtQuote = (TextView) objArray[17];
         txtTitle = (TextView) objArray[10];
         txtWishes = (TextView) objArray[14];
+        layoutRoot = rootLayout;
+        layoutHeader = linearActionbar;
+        layoutPoster = linearMain;
+        linearSelectColor = linearQuote;
+        imgFestivalTitle = imgFestiveName;
+        txtCaption = txtInstagram;
+        actionCard = card;
+        imgNextBackground = imgConfirm;
+        btnStart = imgSelect;
+        btnEnd = imgCount;
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         actionCardListener = new ClickHandler(this, 4);
         selectListener = new ClickHandler(this, 3);
@@ -143,7 +157,7 @@ public class FestivalPosterBinding extends ViewDataBinding implements ClickHandl
         openInstagramListener = new ClickHandler(this, 2);
 
         // Must run after all fields are set, since it requests the first binding pass.
-        initDirtyFlags();
+        invalidateAll();
     }
 
     @Override
@@ -172,8 +186,8 @@ public class FestivalPosterBinding extends ViewDataBinding implements ClickHandl
                     WithOptionViewModel viewModel = this.viewModel;
                     boolean viewModelSet = viewModel != null;
                     if (viewModelSet) {
-                        // Starts the view model's select launcher with its stored launch input.
-                        viewModel.selectLauncher.launch(viewModel.launchInput);
+                        // Sends the view model's count to the save observer.
+                        viewModel.selectedLive.setValue(viewModel.selectedCount);
                     }
                 }
                 break;
@@ -209,8 +223,8 @@ public class FestivalPosterBinding extends ViewDataBinding implements ClickHandl
                     WithOptionViewModel viewModel = this.viewModel;
                     boolean viewModelSet = viewModel != null;
                     if (viewModelSet) {
-                        // Same input as the select case, but sent through countLauncher.
-                        viewModel.countLauncher.launch(viewModel.launchInput);
+                        // Same value as the select case, but sent to the share observer.
+                        viewModel.countLive.setValue(viewModel.selectedCount);
                     }
                 }
                 break;
@@ -225,7 +239,7 @@ public class FestivalPosterBinding extends ViewDataBinding implements ClickHandl
             this.dirtyFlags = 0L;
         }
         WithOptionViewModel viewModel = this.viewModel;
-        // Bit 2 is only set by initDirtyFlags, so listeners are attached once; a new view model
+        // Bit 2 is only set by invalidateAll, so listeners are attached once; a new view model
         // needs no rewiring because onClick reads this.viewModel at click time.
         if ((2L & varDirtyFlags) != 0L) {
             this.card.setOnClickListener(this.actionCardListener);
@@ -269,7 +283,7 @@ public class FestivalPosterBinding extends ViewDataBinding implements ClickHandl
         }
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Ak.yournamemeaningfact.R;
@@ -16,7 +17,7 @@ import com.Ak.yournamemeaningfact.R;
  */
 public class FestivalTextBottomBinding extends ViewDataBinding {
 
-    public static final b_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,24 +39,24 @@ public class FestivalTextBottomBinding extends ViewDataBinding {
      * added to viewGroup.
      */
     public static FestivalTextBottomBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
-        b.l.e_2.a();
-        return (FestivalTextBottomBinding) b.l.e_2.a(layoutInflater, R.layout.festival_text_bottom_dailog, viewGroup, attachToParent, null);
+        DataBindingUtil.getDefaultComponent();
+        return (FestivalTextBottomBinding) DataBindingUtil.inflate(layoutInflater, R.layout.festival_text_bottom_dailog, viewGroup, attachToParent, null);
     }
 
     public FestivalTextBottomBinding(View view) {
         super(view, 0);
         // Size 2 covers the root in slot 0 and the list in slot 1.
-        final Object[] objArray = a(view, 2, sIncludes, sViewsWithIds);
+        final Object[] objArray = mapBindings(view, 2, sIncludes, sViewsWithIds);
         this.mRootLayout = (LinearLayout) objArray[0];
         // Clearing the root's tag leaves the binding as its only tag.
         this.mRootLayout.setTag(null);
         this.mSelectList = (RecyclerView) objArray[1];
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,16 +70,16 @@ public class FestivalTextBottomBinding extends ViewDataBinding {
             // A single bit for the initial pass; nothing else is bound.
             this.mDirtyFlags = 1;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // nothing is bound here; only the dirty flags are cleared
         synchronized (this) {
             final long mDirtyFlags = this.mDirtyFlags;

@@ -13,10 +13,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import generated.callback.ClickHandler;
 
 import app.viewmodel.NameMeaningViewModel;
-import b.b.a.E;
-import app.databinding.f_2;
 
 import com.Ak.yournamemeaningfact.Activity.FindNameZodiacActivity;
 import com.Ak.yournamemeaningfact.R;
@@ -28,9 +29,9 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for the name and zodiac form. Bit 0x1 is the view model itself, 0x2 and 0x4 are its
  * properties 11 and 46, and 0x8 is the initial pass.
  */
-public class FindNameZodiacBinding extends ViewDataBinding implements a.a.a.a.a_2.a_3 {
+public class FindNameZodiacBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
 
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 
@@ -110,10 +111,10 @@ public class FindNameZodiacBinding extends ViewDataBinding implements a.a.a.a.a_
     public long mDirtyFlags = -1L;
 
     // writes the text of edtName back into the view model
-    public f_2 genderWatcherOne = new f_2() {
+    public InverseBindingListener genderWatcherOne = new InverseBindingListener() {
             @Override
-            public void a() {
-                String nameInput = E.d(edtName);
+            public void onChange() {
+                String nameInput = TextViewBindingAdapter.getTextString(edtName);
                 NameMeaningViewModel viewModel1 = viewModel;
                 if (viewModel1 != null) {
                     viewModel1.name = nameInput;
@@ -122,10 +123,10 @@ public class FindNameZodiacBinding extends ViewDataBinding implements a.a.a.a.a_
         };
 
     // writes the text of edtNameInput back into the view model
-    public f_2 nameWatcher = new f_2() {
+    public InverseBindingListener nameWatcher = new InverseBindingListener() {
             @Override
-            public void a() {
-                String birthDateInput = E.d(edtNameInput);
+            public void onChange() {
+                String birthDateInput = TextViewBindingAdapter.getTextString(edtNameInput);
                 NameMeaningViewModel viewModel1 = viewModel;
                 if (viewModel1 != null) {
                     viewModel1.birthDate = birthDateInput;
@@ -140,7 +141,7 @@ public class FindNameZodiacBinding extends ViewDataBinding implements a.a.a.a.a_
 
         // The 27 slots hold indexes 0 to 12 for views bound by tag and 13 to 26 for views found by
         // id.
-        Object[] bindings = ViewDataBinding.a(root, 27, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(root, 27, sIncludes, sViewsWithIds);
 
         AdView adView = (AdView) bindings[25];
         LinearLayout bannerContainer = (LinearLayout) bindings[26];
@@ -195,26 +196,26 @@ public class FindNameZodiacBinding extends ViewDataBinding implements a.a.a.a.a_
         edtNameInput = (EditText) bindings[7];
         edtNameInput.setTag(null);
 
-        root.setTag(b.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The number passed to each listener is the sourceId that the click dispatcher switches
         // on.
-        clickListenerOne = new a.a.a.a.a_2(this, 7);
-        clickListenerTwo = new a.a.a.a.a_2(this, 5);
-        clickListenerThree = new a.a.a.a.a_2(this, 2);
-        clickListenerFour = new a.a.a.a.a_2(this, 10);
-        clickListenerFive = new a.a.a.a.a_2(this, 8);
-        clickListenerSix = new a.a.a.a.a_2(this, 6);
-        clickListenerSeven = new a.a.a.a.a_2(this, 4);
-        clickListenerEight = new a.a.a.a.a_2(this, 3);
-        clickListenerNine = new a.a.a.a.a_2(this, 1);
-        clickListenerTen = new a.a.a.a.a_2(this, 9);
+        clickListenerOne = new ClickHandler(this, 7);
+        clickListenerTwo = new ClickHandler(this, 5);
+        clickListenerThree = new ClickHandler(this, 2);
+        clickListenerFour = new ClickHandler(this, 10);
+        clickListenerFive = new ClickHandler(this, 8);
+        clickListenerSix = new ClickHandler(this, 6);
+        clickListenerSeven = new ClickHandler(this, 4);
+        clickListenerEight = new ClickHandler(this, 3);
+        clickListenerNine = new ClickHandler(this, 1);
+        clickListenerTen = new ClickHandler(this, 9);
 
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -236,7 +237,7 @@ public class FindNameZodiacBinding extends ViewDataBinding implements a.a.a.a.a_
 
                 if (viewModel != null) {
                     // read viewModel.wordInput
-                    viewModelWordInput = viewModel.wordInput;
+                    viewModelWordInput = viewModel.word;
                 }
             }
             if ((dirtyFlags & 0x9L) != 0) {
@@ -263,7 +264,7 @@ public class FindNameZodiacBinding extends ViewDataBinding implements a.a.a.a.a_
             this.cardMale.setOnClickListener(clickListenerEight);
             this.cardFemale.setOnClickListener(clickListenerOne);
             this.cardSubmit.setOnClickListener(clickListenerThree);
-            E.a(this.edtName, null, null, null, genderWatcherOne);
+            TextViewBindingAdapter.setTextWatcher(this.edtName, null, null, null, genderWatcherOne);
             this.imgClear.setOnClickListener(clickListenerSix);
             this.linearMale.setOnClickListener(clickListenerSeven);
             this.linearSearch.setOnClickListener(clickListenerFive);
@@ -271,7 +272,7 @@ public class FindNameZodiacBinding extends ViewDataBinding implements a.a.a.a.a_
             this.imgBack.setOnClickListener(clickListenerFour);
             this.imgLangSelect.setOnClickListener(clickListenerNine);
             this.edtNameInput.setOnClickListener(clickListenerTwo);
-            E.a(this.edtNameInput, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.edtNameInput, null, null, null, nameWatcher);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -281,8 +282,8 @@ public class FindNameZodiacBinding extends ViewDataBinding implements a.a.a.a.a_
         // signalled as 11 or 46 does not refresh them.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            E.a(this.edtName, viewModelName);
-            E.a(this.edtNameInput, viewModelBirthDate);
+            TextViewBindingAdapter.setText(this.edtName, viewModelName);
+            TextViewBindingAdapter.setText(this.edtNameInput, viewModelBirthDate);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
@@ -292,7 +293,7 @@ public class FindNameZodiacBinding extends ViewDataBinding implements a.a.a.a.a_
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
 
         boolean viewModelJavaLangObjectNull = false;
         NameMeaningViewModel viewModel;
@@ -387,16 +388,16 @@ public class FindNameZodiacBinding extends ViewDataBinding implements a.a.a.a.a_
     public void setViewModel(NameMeaningViewModel viewModel) {
         // Registers the view model as observed field 0 before storing it, so its property changes
         // reach onChangeViewModel.
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(51);
-        super.e();
+        notifyPropertyChanged(51);
+        super.requestRebind();
     }
     @Override
-    public boolean a(int fieldId, Object variable, int variable_id) {
+    public boolean onFieldChange(int fieldId, Object variable, int variable_id) {
         switch (fieldId) {
         case 0 :
             return onChangeViewModel((NameMeaningViewModel) variable, variable_id);
@@ -431,7 +432,7 @@ public class FindNameZodiacBinding extends ViewDataBinding implements a.a.a.a.a_
         return false;
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -440,10 +441,10 @@ public class FindNameZodiacBinding extends ViewDataBinding implements a.a.a.a.a_
         return false;
     }
 
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        e();
+        requestRebind();
     }
 }

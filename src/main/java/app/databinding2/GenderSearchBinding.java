@@ -16,6 +16,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import app.viewmodel.NameInputViewModel2;
@@ -31,7 +34,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class GenderSearchBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
     @Nullable
-    public static final ViewDataBinding.b_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
 
@@ -83,7 +86,7 @@ public class GenderSearchBinding extends ViewDataBinding implements ClickHandler
      * One listener instance is created per binding and attached to the name field on the full
      * rebind.
      */
-    public b.l.f_2 nameObserver = new SearchFieldCallback(this);
+    public InverseBindingListener nameObserver = new SearchFieldCallback(this);
 
     public final View.OnClickListener backClickListener;
     public final View.OnClickListener femaleClickListener;
@@ -95,7 +98,7 @@ public class GenderSearchBinding extends ViewDataBinding implements ClickHandler
         super(root, 3);
         // The layout holds 19 views; indices 0 to 5 are bound views and 6 to 18 come from
         // viewsWithIds.
-        final Object[] bindings = ViewDataBinding.a(root, 19, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(root, 19, includes, viewsWithIds);
         final AdView adView = (AdView) bindings[17];
         final LinearLayout bannerContainer = (LinearLayout) bindings[18];
         final CardView cardFemale = (CardView) bindings[11];
@@ -121,17 +124,17 @@ public class GenderSearchBinding extends ViewDataBinding implements ClickHandler
         final TextView tvActionbarTitle = (TextView) bindings[6];
         final TextView txtFindName = (TextView) bindings[15];
         final TextInputLayout txtInputLayout = (TextInputLayout) bindings[7];
-        root.setTag(b.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.backClickListener = new ClickHandler(this, 1);
         this.femaleClickListener = new ClickHandler(this, 3);
         this.cardClickListener = new ClickHandler(this, 4);
         this.maleClickListener = new ClickHandler(this, 2);
-        f();
+        invalidateAll();
     }
 
     // applies the changed values to the views
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -143,8 +146,8 @@ public class GenderSearchBinding extends ViewDataBinding implements ClickHandler
         String nameInputViewModelGetNameString = null;
         LiveData<Boolean> nameInputViewModelSelectedGender = null;
         NameInputViewModel2 viewModel = this.viewModel;
-        b.q.q<String> nameString = null;
-        b.q.q<String> errorEvent = null;
+        MutableLiveData<String> nameString = null;
+        MutableLiveData<String> errorEvent = null;
         String errorEventJavaLangObjectNullget = null;
         // The selected gender is fetched from the view model class itself, not from the bound
         // instance, so it is observed even before a view model is set.
@@ -152,7 +155,7 @@ public class GenderSearchBinding extends ViewDataBinding implements ClickHandler
             nameInputViewModelSelectedGender = NameInputViewModel2.getSelectedGender();
             // Registers the value as observed field 1 so its changes set bit 0x2 through
             // onChangeGender.
-            a(1, nameInputViewModelSelectedGender);
+            updateLiveDataRegistration(1, nameInputViewModelSelectedGender);
         }
         // 0xc5 joins the name and error bits with viewModel 0x40 and full rebind 0x80, so both
         // live data fields are looked up again when the view model changes.
@@ -161,20 +164,20 @@ public class GenderSearchBinding extends ViewDataBinding implements ClickHandler
                 nameString = viewModel != null ? viewModel.nameInput : null;
                 // Re-registering keeps the observer on the current live data; with a null value
                 // the earlier one is no longer watched.
-                a(0, nameString);
-                nameInputViewModelGetNameString = (nameString != null) ? nameString.a() : null;
+                updateLiveDataRegistration(0, nameString);
+                nameInputViewModelGetNameString = (nameString != null) ? nameString.getValue() : null;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 errorEvent = viewModel != null ? viewModel.errorEvent : null;
-                a(2, errorEvent);
-                errorEventJavaLangObjectNullget = (errorEvent != null) ? errorEvent.a() : null;
+                updateLiveDataRegistration(2, errorEvent);
+                errorEventJavaLangObjectNullget = (errorEvent != null) ? errorEvent.getValue() : null;
             }
         }
         if ((dirtyFlags & 0x80L) != 0) {
             this.maleLayout.setOnClickListener(this.maleClickListener);
             // The text watcher goes on only once, on a full rebind; each text change then runs the
             // listener that writes back to the view model.
-            b.b.a.E.a(this.nameInput, null, null, null, nameObserver);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameObserver);
             this.cardGender.setOnClickListener(this.cardClickListener);
             this.femaleLayout.setOnClickListener(this.femaleClickListener);
             this.searchButton.setOnClickListener(this.backClickListener);
@@ -182,7 +185,7 @@ public class GenderSearchBinding extends ViewDataBinding implements ClickHandler
         if ((dirtyFlags & 0xc1L) != 0) {
             // Writing the view model's name into the field triggers the watcher again, which
             // writes the same value back.
-            b.b.a.E.a(this.nameInput, nameInputViewModelGetNameString);
+            TextViewBindingAdapter.setText(this.nameInput, nameInputViewModelGetNameString);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // A null error clears the message shown on the field.
@@ -195,13 +198,13 @@ public class GenderSearchBinding extends ViewDataBinding implements ClickHandler
         if ((dirtyFlags & 0x82L) != 0) {
             // the male card animates when male is selected, the female card otherwise
             RelativeLayout maleView = this.maleLayout;
-            new StringBuilder().append(":").append(nameInputViewModelSelectedGender.a()).toString();
-            if ((Boolean) NameInputViewModel2.getSelectedGender().a()) {
+            new StringBuilder().append(":").append(nameInputViewModelSelectedGender.getValue()).toString();
+            if ((Boolean) NameInputViewModel2.getSelectedGender().getValue()) {
                 maleView.startAnimation(NameInputViewModel2.createAnimation(maleView.getContext()));
             }
             RelativeLayout femaleView = this.femaleLayout;
-            new StringBuilder().append(":").append(nameInputViewModelSelectedGender.a()).toString();
-            if (!(Boolean) NameInputViewModel2.getSelectedGender().a()) {
+            new StringBuilder().append(":").append(nameInputViewModelSelectedGender.getValue()).toString();
+            if (!(Boolean) NameInputViewModel2.getSelectedGender().getValue()) {
                 femaleView.startAnimation(NameInputViewModel2.createAnimation(femaleView.getContext()));
             }
         }
@@ -216,18 +219,18 @@ public class GenderSearchBinding extends ViewDataBinding implements ClickHandler
     }
 
     // marks every binding as changed
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigning 0x80 replaces pending bits; every step's mask includes 0x80, so
                 // nothing is skipped.
                 dirtyFlags = 0x80L;
         }
-        e();
+        requestRebind();
     }
 
     // whether any value still waits to be bound
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -238,20 +241,20 @@ public class GenderSearchBinding extends ViewDataBinding implements ClickHandler
 
     // reacts to a change of one of the observed live data fields
     @Override
-    public boolean a(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Field ids match the a(...) registrations: 0 name, 1 selected gender, 2 error live data;
         // a true return marks the binding dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeName((b.q.q<String>) object, fieldId);
+                return onChangeName((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeGender((b.q.q<Boolean>) object, fieldId);
+                return onChangeGender((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeLanguage((b.q.q<String>) object, fieldId);
+                return onChangeLanguage((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeName(b.q.q<String> Name, int fieldId) {
+    public final boolean onChangeName(MutableLiveData<String> Name, int fieldId) {
         // Only field id 0, a change of the whole value, marks the bit; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -261,7 +264,7 @@ public class GenderSearchBinding extends ViewDataBinding implements ClickHandler
         }
         return false;
     }
-    public final boolean onChangeGender(b.q.q<Boolean> Gender, int fieldId) {
+    public final boolean onChangeGender(MutableLiveData<Boolean> Gender, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -270,7 +273,7 @@ public class GenderSearchBinding extends ViewDataBinding implements ClickHandler
         }
         return false;
     }
-    public final boolean onChangeLanguage(b.q.q<String> Language, int fieldId) {
+    public final boolean onChangeLanguage(MutableLiveData<String> Language, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -284,16 +287,16 @@ public class GenderSearchBinding extends ViewDataBinding implements ClickHandler
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        a(50);
-        super.e();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
     public void setFemaleBackground(@Nullable Drawable FemaleBackground) {
         this.femaleBackground = FemaleBackground;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        a(43);
-        super.e();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
     /**
      * The activity is read only on click, so no step in the binding pass uses its bit 0x20.
@@ -303,16 +306,16 @@ public class GenderSearchBinding extends ViewDataBinding implements ClickHandler
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        a(44);
-        super.e();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
     public void setViewModel(@Nullable NameInputViewModel2 ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        a(59);
-        super.e();
+        notifyPropertyChanged(59);
+        super.requestRebind();
     }
 
     @Override

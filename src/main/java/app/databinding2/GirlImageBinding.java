@@ -16,13 +16,13 @@ import com.pelvonia.zoomimageview.ZoomImageView;
  */
 public class GirlImageBinding extends ViewDataBinding {
 
-    public static final ViewDataBinding.b_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     public static final SparseIntArray viewsWithIds;
 
-    public final ZoomImageView imgGirl;
-    public final LinearLayout rootLayout;
-    public final TextView txtGirlName;
+    public final ZoomImageView imgProfile;
+    public final LinearLayout layoutImage;
+    public final TextView txtName;
 
     public long dirtyFlags;
 
@@ -37,30 +37,30 @@ public class GirlImageBinding extends ViewDataBinding {
         super(view, 0);
         this.dirtyFlags = -1L;
         // Size 3: the root plus txt_girlName at 1 and img_girl at 2.
-        Object[] v = ViewDataBinding.a(view, 3, includes, viewsWithIds);
+        Object[] v = mapBindings(view, 3, includes, viewsWithIds);
         ZoomImageView zoomImageView = (ZoomImageView) v[2];
-        this.imgGirl = zoomImageView;
+        this.imgProfile = zoomImageView;
         LinearLayout linearLayout = (LinearLayout) v[0];
-        this.rootLayout = linearLayout;
+        this.layoutImage = linearLayout;
         linearLayout.setTag(null);
         TextView textView = (TextView) v[1];
-        this.txtGirlName = textView;
-        view.setTag(b.l.b.a_2.dataBinding, this);
-        f();
+        this.txtName = textView;
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Called by the parent's f(), so the parent's reset also marks this binding dirty.
      */
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         // The pass has nothing to bind; it only clears the flags so that d() returns false.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
@@ -69,7 +69,7 @@ public class GirlImageBinding extends ViewDataBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class GirlImageBinding extends ViewDataBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingUtil;
 
 import app.model.ProfileData;
 
@@ -19,7 +21,7 @@ import com.Ak.yournamemeaningfact.R;
  * Binding for one home list row showing a ProfileData item.
  */
 public class HomeItemBinding extends ViewDataBinding {
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public ProfileData item;
     /**
@@ -38,7 +40,7 @@ public class HomeItemBinding extends ViewDataBinding {
 
     public HomeItemBinding(View view) {
         super(view, 0);
-        Object[] bindings = ViewDataBinding.a(view, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(view, 5, sIncludes, sViewsWithIds);
         cardRoot = (CardView) bindings[4];
         thumbnailImage = (AppCompatImageView) bindings[1];
         thumbnailImage.setTag(null);
@@ -48,12 +50,12 @@ public class HomeItemBinding extends ViewDataBinding {
         nameText.setTag(null);
         subtitleText = (TextView) bindings[3];
         subtitleText.setTag(null);
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -79,13 +81,13 @@ public class HomeItemBinding extends ViewDataBinding {
             // The name field is parsed as an image URI here, and the shareText and description
             // fields fill the two text views; a null name clears the image.
             this.thumbnailImage.setImageURI(itemName != null ? Uri.parse(itemName) : null);
-            b.b.a.E.a(this.nameText, itemShareText);
-            b.b.a.E.a(this.subtitleText, itemDescriptionItemName);
+            TextViewBindingAdapter.setText(this.nameText, itemShareText);
+            TextViewBindingAdapter.setText(this.subtitleText, itemDescriptionItemName);
         }
     }
 
     public static HomeItemBinding inflate(LayoutInflater inflater) {
-        b.l.e_2.a();
+        DataBindingUtil.getDefaultComponent();
         // Inflated with no parent, so layout params from a parent are not applied until the caller
         // attaches the view.
         View view = inflater.inflate(R.layout.item_home, null, false);
@@ -102,17 +104,17 @@ public class HomeItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(12);
-        super.e();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -125,6 +127,6 @@ public class HomeItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

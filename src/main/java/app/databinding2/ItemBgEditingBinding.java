@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingUtil;
 
 import com.Ak.yournamemeaningfact.R;
 
@@ -19,7 +21,7 @@ import app.model.MessageResult;
  */
 public class ItemBgEditingBinding extends ViewDataBinding  {
 
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     public final View itemView;
@@ -37,7 +39,7 @@ public class ItemBgEditingBinding extends ViewDataBinding  {
         super(root, 0);
         // Three views are collected by index: 0 is the root layout, 1 is the name text and 2 is
         // the item view.
-        final Object[] bindings = ViewDataBinding.a(root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(root, 3, sIncludes, sViewsWithIds);
         final Object[] bindings2 = bindings;
         this.linearLayout = (LinearLayout)bindings2[0];
         this.linearLayout.setTag(null);
@@ -47,12 +49,12 @@ public class ItemBgEditingBinding extends ViewDataBinding  {
         this.nameText.setTag(null);
         // The root is tagged with this binding so the binding can be looked up again from the
         // view.
-        root.setTag(b.l.b.a_2.dataBinding, ItemBgEditingBinding.this);
-        this.initialize();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, ItemBgEditingBinding.this);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Copies and clears the flags under the lock. A setter that runs during the rebind then
         // marks a fresh pass instead of being lost.
         long dirtyFlags = 0;
@@ -68,7 +70,7 @@ public class ItemBgEditingBinding extends ViewDataBinding  {
         // Mask 5 is the visibility bit plus the initial bit, so visibility is always applied on
         // the first pass.
         if ((dirtyFlags & 5) != 0) {
-            visibilityViewVisible = ViewDataBinding.a(visibility);
+            visibilityViewVisible = safeUnbox(visibility);
         }
         // Mask 6 is the model bit plus the initial bit. A null model leaves the message null,
         // which clears the text.
@@ -83,12 +85,12 @@ public class ItemBgEditingBinding extends ViewDataBinding  {
             this.itemView.setVisibility(visibilityViewVisible);
         }
         if ((dirtyFlags & 6) != 0) {
-            b.b.a.E.a(this.nameText, messageResultMessage);
+            TextViewBindingAdapter.setText(this.nameText, messageResultMessage);
         }
     }
 
     public static ItemBgEditingBinding inflate(LayoutInflater inflater) {
-        b.l.e_2.a();
+        DataBindingUtil.getDefaultComponent();
         View root = inflater.inflate(R.layout.item_bg_editing, null, false);
         // The inflated root must carry the expected layout tag. Any other layout fails fast here
         // instead of failing later on a bad cast.
@@ -104,12 +106,12 @@ public class ItemBgEditingBinding extends ViewDataBinding  {
             // The dirty bit is set under the same lock that the rebind uses to read and clear it.
             dirtyFlags |= 0x2L;
         }
-        a(3);
-        super.e();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -118,12 +120,12 @@ public class ItemBgEditingBinding extends ViewDataBinding  {
         synchronized(ItemBgEditingBinding.this) {
             dirtyFlags |= 0x1L;
         }
-        a(39);
-        super.e();
+        notifyPropertyChanged(39);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(ItemBgEditingBinding.this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -132,13 +134,13 @@ public class ItemBgEditingBinding extends ViewDataBinding  {
         return false;
     }
 
-    public void initialize() {
+    public void invalidateAll() {
         synchronized(ItemBgEditingBinding.this) {
             // This replaces the all-ones start value with only the initial-bind bit before the
             // first rebind is requested.
             dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.Ak.yournamemeaningfact.R;
 
@@ -21,7 +22,7 @@ import app.common.util.CommonHelper;
  */
 public class ItemDailyHoroscopeAllBinding extends ViewDataBinding  {
 
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     /**
      * The map gives indices 1 to 7. Index 0 is the root, so the bindings array has 8 slots.
      */
@@ -47,7 +48,7 @@ public class ItemDailyHoroscopeAllBinding extends ViewDataBinding  {
 
     public ItemDailyHoroscopeAllBinding(View root) {
         super(root, 0);
-        final Object[] bindings = ViewDataBinding.a(root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(root, 8, sIncludes, sViewsWithIds);
         final Object[] bindings2 = bindings;
         // The card is read into a local and kept in no field.
         CardView cardBackground = (CardView)bindings2[2];
@@ -60,12 +61,12 @@ public class ItemDailyHoroscopeAllBinding extends ViewDataBinding  {
         this.moreText = (TextView)bindings2[7];
         this.nameText = (TextView)bindings2[4];
         this.valueText = (TextView)bindings2[6];
-        root.setTag(b.l.b.a_2.dataBinding, ItemDailyHoroscopeAllBinding.this);
-        this.initialize();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, ItemDailyHoroscopeAllBinding.this);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Flags are cleared under the lock, but no views depend on them, so the rebind does
         // nothing else.
         long dirtyFlags = 0;
@@ -77,7 +78,7 @@ public class ItemDailyHoroscopeAllBinding extends ViewDataBinding  {
     }
 
     public static ItemDailyHoroscopeAllBinding inflate(LayoutInflater inflater) {
-        b.l.e_2.a();
+        DataBindingUtil.getDefaultComponent();
         View root = inflater.inflate(R.layout.item_daily_horoscope_all, null, false);
         // Rejects any inflated view whose tag is not this layout's, so a mismatched layout fails
         // at once.
@@ -88,12 +89,12 @@ public class ItemDailyHoroscopeAllBinding extends ViewDataBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(ItemDailyHoroscopeAllBinding.this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,12 +103,12 @@ public class ItemDailyHoroscopeAllBinding extends ViewDataBinding  {
         return false;
     }
 
-    public void initialize() {
+    public void invalidateAll() {
         synchronized(ItemDailyHoroscopeAllBinding.this) {
             // Bit 0x1 marks the first bind. d() reports pending work until the rebind clears it.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
 }

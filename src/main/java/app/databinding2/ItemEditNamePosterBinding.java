@@ -8,6 +8,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.Ak.yournamemeaningfact.R;
 
@@ -18,7 +19,7 @@ import app.common.util.CommonHelper;
  */
 public class ItemEditNamePosterBinding extends ViewDataBinding  {
 
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     /**
      * The letter text is at index 1, the spinner at 2 and the root at 0, giving an array size of
      * 3.
@@ -37,18 +38,18 @@ public class ItemEditNamePosterBinding extends ViewDataBinding  {
     public ItemEditNamePosterBinding(View root) {
         super(root, 0);
         // The array size must cover the highest index in the map, plus the root at index 0.
-        final Object[] bindings = ViewDataBinding.a(root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(root, 3, sIncludes, sViewsWithIds);
         final Object[] bindings2 = bindings;
         this.rootLayout = (RelativeLayout)bindings2[0];
         this.rootLayout.setTag(null);
         this.meaningSpinner = (Spinner)bindings2[2];
         this.letterText = (TextView)bindings2[1];
-        root.setTag(b.l.b.a_2.dataBinding, ItemEditNamePosterBinding.this);
-        this.initialize();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, ItemEditNamePosterBinding.this);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The pending flags are only reset under the lock. No view depends on them.
         long dirtyFlags = 0;
         synchronized(ItemEditNamePosterBinding.this) {
@@ -59,7 +60,7 @@ public class ItemEditNamePosterBinding extends ViewDataBinding  {
     }
 
     public static ItemEditNamePosterBinding inflate(LayoutInflater inflater) {
-        b.l.e_2.a();
+        DataBindingUtil.getDefaultComponent();
         View root = inflater.inflate(R.layout.item_edit_name_poster, null, false);
         // Inflation fails with the offending view's tag in the message if the root tag does not
         // match this layout.
@@ -70,12 +71,12 @@ public class ItemEditNamePosterBinding extends ViewDataBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(ItemEditNamePosterBinding.this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,13 +85,13 @@ public class ItemEditNamePosterBinding extends ViewDataBinding  {
         return false;
     }
 
-    public void initialize() {
+    public void invalidateAll() {
         synchronized(ItemEditNamePosterBinding.this) {
             // Sets the single initial-bind bit so that d() reports pending bindings until the
             // first rebind.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.common.util.CommonHelper;
 import com.Ak.yournamemeaningfact.R;
@@ -17,7 +18,7 @@ import com.Ak.yournamemeaningfact.R;
  */
 public class ItemFestivalTextBinding extends ViewDataBinding {
 
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -40,29 +41,29 @@ public class ItemFestivalTextBinding extends ViewDataBinding {
     public ItemFestivalTextBinding(final View rootView) {
         super(rootView, 0);
 
-        final Object[] bindings = ViewDataBinding.a(rootView, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(rootView, 2, sIncludes, sViewsWithIds);
         this.layoutFestivalText = (LinearLayout) bindings[0];
         this.layoutFestivalText.setTag(null);
         this.txtFestivalText = (TextView) bindings[1];
 
-        rootView.setTag(b.l.b.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // runs the MVVM binding process.
-        initialize();
+        invalidateAll();
     }
 
     public static ItemFestivalTextBinding inflate(final LayoutInflater inflater) {
-        b.l.e_2.a();
+        DataBindingUtil.getDefaultComponent();
         final View view = inflater.inflate(R.layout.item_festival_text, null, false);
         // The root view's tag must name this layout; any other tag throws instead of binding the
         // wrong view.
         if (!"layout/item_festival_text_0".equals(view.getTag())) {
-            throw new RuntimeException(CommonHelper.appendAndGet(view, CommonHelper.newBuilder("view tag isn't correct on view:")));
+            throw new RuntimeException(CommonHelper.appendViewTag(view, CommonHelper.newBuilderWith("view tag isn't correct on view:")));
         }
         return new ItemFestivalTextBinding(view);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,13 +73,13 @@ public class ItemFestivalTextBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Has no observed fields, so no change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
 
         // Only clears the pending bits; no view depends on a binding value here.
         synchronized(this) {
@@ -87,11 +88,11 @@ public class ItemFestivalTextBinding extends ViewDataBinding {
         }
     }
     // dirty flag
-    public void initialize() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 // Instance Bindings
 

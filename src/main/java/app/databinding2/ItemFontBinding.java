@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingUtil;
 
 import app.common.util.CommonHelper;
 import com.Ak.yournamemeaningfact.R;
@@ -16,7 +18,7 @@ import com.Ak.yournamemeaningfact.R;
  */
 public class ItemFontBinding extends ViewDataBinding {
 
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     /**
      * Null because no view in this layout is bound only by id; both views are tagged and taken
@@ -38,28 +40,28 @@ public class ItemFontBinding extends ViewDataBinding {
     public ItemFontBinding(final View rootView) {
         super(rootView, 0);
 
-        final Object[] bindings = ViewDataBinding.a(rootView, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(rootView, 2, sIncludes, sViewsWithIds);
         this.layoutFontItem = (LinearLayout) bindings[0];
         this.layoutFontItem.setTag(null);
         this.txtFontName = (TextView) bindings[1];
         this.txtFontName.setTag(null);
 
-        rootView.setTag(b.l.b.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // runs the MVVM binding process.
-        initialize();
+        invalidateAll();
     }
 
     public static ItemFontBinding inflate(final LayoutInflater inflater) {
-        b.l.e_2.a();
+        DataBindingUtil.getDefaultComponent();
         final View view = inflater.inflate(R.layout.item_font, null, false);
         if (!"layout/item_font_0".equals(view.getTag())) {
-            throw new RuntimeException(CommonHelper.appendAndGet(view, CommonHelper.newBuilder("view tag isn't correct on view:")));
+            throw new RuntimeException(CommonHelper.appendViewTag(view, CommonHelper.newBuilderWith("view tag isn't correct on view:")));
         }
         return new ItemFontBinding(view);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,12 +71,12 @@ public class ItemFontBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         String fontNameJavaLangObjectNull = null;
         long dirtyFlags = 0;
         synchronized(this) {
@@ -86,7 +88,7 @@ public class ItemFontBinding extends ViewDataBinding {
         // setFontName was never called (null name).
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b.b.a.E.a(this.txtFontName, fontNameJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.txtFontName, fontNameJavaLangObjectNull);
         }
     }
     // Listeners
@@ -96,15 +98,15 @@ public class ItemFontBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(58);
-        super.e();
+        notifyPropertyChanged(58);
+        super.requestRebind();
     }
     // marks every binding dirty and requests a rebind
-    public void initialize() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 // Instance Bindings
 

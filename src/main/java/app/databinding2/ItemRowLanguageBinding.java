@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.DetailItem;
-import b.b.a.E;
 
 import com.Ak.yournamemeaningfact.R;
 
@@ -20,7 +21,7 @@ import com.Ak.yournamemeaningfact.R;
  */
 public class ItemRowLanguageBinding extends ViewDataBinding {
 
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 
@@ -50,7 +51,7 @@ public class ItemRowLanguageBinding extends ViewDataBinding {
 
         // Four slots: index 0 is the root, 1 and 2 are the tagged text views, 3 is the image found
         // by id.
-        Object[] bindings = ViewDataBinding.a(root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(root, 4, sIncludes, sViewsWithIds);
 
         imgLangSelect = (AppCompatImageView) bindings[3];
         linearLayoutRoot = (LinearLayout) bindings[0];
@@ -60,12 +61,12 @@ public class ItemRowLanguageBinding extends ViewDataBinding {
         tvLangCode = (TextView) bindings[1];
         tvLangCode.setTag(null);
 
-        root.setTag(b.l.b.a_2.dataBinding, this);
-        f();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -88,18 +89,18 @@ public class ItemRowLanguageBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            E.a(this.tvLangName, language_subtitle);
-            E.a(this.tvLangCode, language_description);
+            TextViewBindingAdapter.setText(this.tvLangName, language_subtitle);
+            TextViewBindingAdapter.setText(this.tvLangCode, language_description);
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable, int variable_id) {
+    public boolean onFieldChange(int variableId, Object variable, int variable_id) {
         return false;
     }
 
     public static ItemRowLanguageBinding inflate(LayoutInflater inflater) {
-        b.l.e_2.a();
+        DataBindingUtil.getDefaultComponent();
         View view = inflater.inflate(R.layout.item_row_language, null, false);
         if (!"layout/item_row_language_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -116,11 +117,11 @@ public class ItemRowLanguageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(62);
-        super.e();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,10 +133,10 @@ public class ItemRowLanguageBinding extends ViewDataBinding {
     /**
      * Assigns rather than ORs, so any flags already pending are replaced by the initial-pass bit.
      */
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

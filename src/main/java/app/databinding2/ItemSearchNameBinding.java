@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.Ak.yournamemeaningfact.R;
 
@@ -15,7 +16,7 @@ import com.Ak.yournamemeaningfact.R;
  */
 public class ItemSearchNameBinding extends ViewDataBinding {
 
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 
@@ -39,7 +40,7 @@ public class ItemSearchNameBinding extends ViewDataBinding {
 
         // Slot 0 is the tagged root and slots 1 and 2 are the views found by id. The text views
         // are not retagged because no tag is set on them.
-        Object[] bindings = ViewDataBinding.a(root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(root, 3, sIncludes, sViewsWithIds);
 
         linearRoot = (LinearLayout) bindings[0];
         linearRoot.setTag(null);
@@ -47,8 +48,8 @@ public class ItemSearchNameBinding extends ViewDataBinding {
 
         txtSearchNameCount = (TextView) bindings[2];
 
-        root.setTag(b.l.b.a_2.dataBinding, this);
-        f();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -56,7 +57,7 @@ public class ItemSearchNameBinding extends ViewDataBinding {
      * afterwards.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -66,7 +67,7 @@ public class ItemSearchNameBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable, int variable_id) {
+    public boolean onFieldChange(int variableId, Object variable, int variable_id) {
         return false;
     }
 
@@ -74,7 +75,7 @@ public class ItemSearchNameBinding extends ViewDataBinding {
      * The tag check ensures the inflated view comes from the expected layout for this binding.
      */
     public static ItemSearchNameBinding inflate(LayoutInflater inflater) {
-        b.l.e_2.a();
+        DataBindingUtil.getDefaultComponent();
         View view = inflater.inflate(R.layout.item_search_name, null, false);
         if (!"layout/item_search_name_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -83,7 +84,7 @@ public class ItemSearchNameBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,10 +93,10 @@ public class ItemSearchNameBinding extends ViewDataBinding {
         return false;
     }
 
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 }

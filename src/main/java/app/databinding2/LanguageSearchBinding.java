@@ -14,7 +14,7 @@ import com.Ak.yournamemeaningfact.R;
  * Binding for the language search card, exposing the search field and the language list.
  */
 public class LanguageSearchBinding extends ViewDataBinding {
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -35,18 +35,18 @@ public class LanguageSearchBinding extends ViewDataBinding {
     public LanguageSearchBinding(View view) {
         super(view, 0);
         // Size 3 holds the root card in slot 0 and the two id views in slots 1 and 2.
-        final Object[] objArray = a(view, 3, sIncludes, sViewsWithIds);
+        final Object[] objArray = mapBindings(view, 3, sIncludes, sViewsWithIds);
         this.mRootCard = (CardView) objArray[0];
         // Only the root's tag is cleared, so the binding set below is the single tag on the view.
         this.mRootCard.setTag(null);
         this.mSearchField = (AppCompatEditText) objArray[1];
         this.mLanguageList = (RecyclerView) objArray[2];
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,16 +60,16 @@ public class LanguageSearchBinding extends ViewDataBinding {
             // Bit 1 marks the initial pass; no variable bits exist.
             this.mDirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int n, final Object o, final int n2) {
+    public boolean onFieldChange(int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // nothing is bound here; only the dirty flags are cleared
         synchronized (this) {
             final long mDirtyFlags = this.mDirtyFlags;

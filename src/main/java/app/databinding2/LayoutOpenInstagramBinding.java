@@ -23,13 +23,13 @@ public class LayoutOpenInstagramBinding extends ViewDataBinding {
     public LayoutOpenInstagramBinding(android.view.View root) {
         super(root, 0);
         // Three slots: 0 is the root card, and 1 and 2 are the id-only views from sViewsWithIds.
-        final Object[] bindings = ViewDataBinding.mapBindings(root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(root, 3, sIncludes, sViewsWithIds);
         // views with ids but without bindings
         android.widget.Button openButton = (android.widget.Button) bindings[2];
         androidx.appcompat.widget.AppCompatImageView cancelImage = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         this.rootCard = (androidx.cardview.widget.CardView) bindings[0];
         this.rootCard.setTag(null);
-        root.setTag(b.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -38,12 +38,12 @@ public class LayoutOpenInstagramBinding extends ViewDataBinding {
                 // 0x1 is the only flag and stands for a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // whether any bindings are pending
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,13 +53,13 @@ public class LayoutOpenInstagramBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // applies the pending bindings
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

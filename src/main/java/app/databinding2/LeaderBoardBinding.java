@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import generated.callback.ClickHandler;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,9 +21,9 @@ import com.Ak.yournamemeaningfact.custom_control.ProximaNova_BoldTextView;
  * Bits: 0x1 is isShowData, 0x2 is noData, 0x4 is activity, 0x8 is adapter, 0x10 is viewModel and
  * 0x20 is the initial pass.
  */
-public class LeaderBoardBinding extends ViewDataBinding implements a.a.a.a.a_2.a_3 {
+public class LeaderBoardBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
 
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 
@@ -51,7 +53,7 @@ public class LeaderBoardBinding extends ViewDataBinding implements a.a.a.a.a_2.a
         // Two observed fields, the two LiveData objects registered as ids 0 and 1.
         super(root, 2);
 
-        Object[] bindings = ViewDataBinding.a(root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(root, 5, sIncludes, sViewsWithIds);
 
         AppCompatImageView imgBack = (AppCompatImageView) bindings[4];
 
@@ -64,15 +66,15 @@ public class LeaderBoardBinding extends ViewDataBinding implements a.a.a.a.a_2.a
         txtNoData = (ProximaNova_BoldTextView) bindings[3];
         txtNoData.setTag(null);
 
-        root.setTag(b.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        backClickListener = new a.a.a.a.a_2(this, 1);
+        backClickListener = new ClickHandler(this, 1);
 
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -95,16 +97,16 @@ public class LeaderBoardBinding extends ViewDataBinding implements a.a.a.a.a_2.a
                 // Registering here means the observed LiveData follows whichever view model is
                 // current, and a null view model unregisters it.
                 isShowDataGet = viewModel != null ? viewModel.getIsShowData() : null;
-                this.a(0, isShowDataGet);
+                this.updateLiveDataRegistration(0, isShowDataGet);
 
-                isShowDataGetValue = isShowDataGet != null ? (Boolean) isShowDataGet.a() : null;
+                isShowDataGetValue = isShowDataGet != null ? (Boolean) isShowDataGet.getValue() : null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                 noDataGet = viewModel != null ? viewModel.getNoData() : null;
-                this.a(1, noDataGet);
+                this.updateLiveDataRegistration(1, noDataGet);
 
-                noDataGetValue = noDataGet != null ? (Boolean) noDataGet.a() : null;
+                noDataGetValue = noDataGet != null ? (Boolean) noDataGet.getValue() : null;
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {
@@ -117,20 +119,19 @@ public class LeaderBoardBinding extends ViewDataBinding implements a.a.a.a.a_2.a
 
             this.recyclerLeaderBoard.setAdapter(adapter);
         }
-        // This unboxes without a null check. A null view model, or LiveData with no value, makes
-        // it throw.
+        // A null view model, or LiveData with no value yet, counts as false (safe unboxing).
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.recyclerLeaderBoard.setVisibility(isShowDataGetValue.booleanValue() ? View.VISIBLE : View.GONE);
+            this.recyclerLeaderBoard.setVisibility(Boolean.TRUE.equals(isShowDataGetValue) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.txtNoData.setVisibility(noDataGetValue.booleanValue() ? View.VISIBLE : View.GONE);
+            this.txtNoData.setVisibility(Boolean.TRUE.equals(noDataGetValue) ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
 
         boolean activityJavaLangObjectNull = false;
         Activity activity = this.activity;
@@ -151,39 +152,39 @@ public class LeaderBoardBinding extends ViewDataBinding implements a.a.a.a.a_2.a
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(44);
-        super.e();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
     public void setAdapter(LeaderBoardAdapter adapter) {
         this.adapter = adapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(65);
-        super.e();
+        notifyPropertyChanged(65);
+        super.requestRebind();
     }
     public void setViewModel(LeaderBoardViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a(21);
-        super.e();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
     @Override
-    public boolean a(int fieldId, Object variable, int variable_id) {
+    public boolean onFieldChange(int fieldId, Object variable, int variable_id) {
         switch (fieldId) {
             case 0 :
-                return onChangeIsShowData((b.q.q<Boolean>) variable, variable_id);
+                return onChangeIsShowData((MutableLiveData<Boolean>) variable, variable_id);
             case 1 :
-                return onChangeNoData((b.q.q<Boolean>) variable, variable_id);
+                return onChangeNoData((MutableLiveData<Boolean>) variable, variable_id);
         }
         return false;
     }
     /**
      * Only id 0, a value change, marks the field dirty.
      */
-    public final boolean onChangeIsShowData(b.q.q<Boolean> ViewModelIsShowData, int variable_id) {
+    public final boolean onChangeIsShowData(MutableLiveData<Boolean> ViewModelIsShowData, int variable_id) {
         switch (variable_id) {
             case 0: {
                 synchronized(this) {
@@ -194,7 +195,7 @@ public class LeaderBoardBinding extends ViewDataBinding implements a.a.a.a.a_2.a
         }
         return false;
     }
-    public final boolean onChangeNoData(b.q.q<Boolean> ViewModelNoData, int variable_id) {
+    public final boolean onChangeNoData(MutableLiveData<Boolean> ViewModelNoData, int variable_id) {
         switch (variable_id) {
             case 0: {
                 synchronized(this) {
@@ -206,7 +207,7 @@ public class LeaderBoardBinding extends ViewDataBinding implements a.a.a.a.a_2.a
         return false;
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -215,10 +216,10 @@ public class LeaderBoardBinding extends ViewDataBinding implements a.a.a.a.a_2.a
         return false;
     }
 
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -10,10 +10,12 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 import app.data.local.PosterUtils;
 import app.viewmodel.NameFormViewModel;
-import generated.binding.click.callback.ClickHandler;
+import generated.callback.ClickHandler;
 
 import com.Ak.yournamemeaningfact.Activity.LovePairingActivity;
 import com.Ak.yournamemeaningfact.R;
@@ -28,15 +30,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class LovePairingBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
 
-    public static final ViewDataBinding.b_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     public static final SparseIntArray viewsWithIds;
 
     public NameFormViewModel viewModel;
 
-    public b.l.f_2 femaleNameListener;
+    public InverseBindingListener femaleNameListener;
 
-    public b.l.f_2 maleNameListener;
+    public InverseBindingListener maleNameListener;
 
     public long dirtyFlags;
 
@@ -86,7 +88,7 @@ public class LovePairingBinding extends ViewDataBinding implements ClickHandler.
         this.dirtyFlags = -1L;
         // Slots 1 to 6 are views tagged in the layout and 7 to 12 come from viewsWithIds, so the
         // array size 13 covers indices 0 to 12.
-        Object[] v = ViewDataBinding.a(root, 13, includes, viewsWithIds);
+        Object[] v = mapBindings(root, 13, includes, viewsWithIds);
         CardView submitCard = (CardView) v[6];
         this.submitCard = submitCard;
         submitCard.setTag(null);
@@ -114,12 +116,12 @@ public class LovePairingBinding extends ViewDataBinding implements ClickHandler.
         TextInputLayout tilMaleName = (TextInputLayout) v[2];
         this.tilMaleName = tilMaleName;
         tilMaleName.setTag(null);
-        root.setTag(b.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Click ids 1 and 2 are the values clicked() switches on; changing them here requires the
         // same change there.
         this.backClickListener = new ClickHandler(this, 1);
         this.submitClickListener = new ClickHandler(this, 2);
-        f();
+        invalidateAll();
     }
 
     /**
@@ -148,7 +150,7 @@ public class LovePairingBinding extends ViewDataBinding implements ClickHandler.
     }
 
     @Override // generated.binding.click.callback.ClickHandler.ClickCallback
-    public final void clicked(int ID, View view) {
+    public final void onClick(int ID, View view) {
         if (ID == 1) {
             NameFormViewModel o = this.viewModel;
             // Clicks that arrive before a view model is set are ignored.
@@ -171,7 +173,7 @@ public class LovePairingBinding extends ViewDataBinding implements ClickHandler.
                         // If subtitle is blank the male message wins; the female message only
                         // shows when title alone is blank.
                         if (!str.trim().equals("") && !o2.subtitle.trim().equals("")) {
-                            o2.dismissEvent.a(null);
+                            o2.dismissEvent.setValue(null);
                         } else if (o2.subtitle.trim().equals("")) {
                             o2.setName("Please Enter Male Name!");
                         } else if (!o2.title.trim().equals("")) {
@@ -194,7 +196,7 @@ public class LovePairingBinding extends ViewDataBinding implements ClickHandler.
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         long dirtyFlag;
         String femaleError;
         String maleName;
@@ -238,15 +240,15 @@ public class LovePairingBinding extends ViewDataBinding implements ClickHandler.
         // change.
         if ((dirtyFlag & 8) != 0) {
             this.submitCard.setOnClickListener(this.submitClickListener);
-            b.b.a.E.a(this.edtFemaleName, null, null, null, this.femaleNameListener);
-            b.b.a.E.a(this.edtMaleName, null, null, null, this.maleNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.edtFemaleName, null, null, null, this.femaleNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.edtMaleName, null, null, null, this.maleNameListener);
             this.imgBack.setOnClickListener(this.backClickListener);
         }
         // Text is pushed only when the model is replaced or on the first pass, so typing does not
         // echo back through the field.
         if ((dirtyFlag & 9) != 0) {
-            b.b.a.E.a(this.edtFemaleName, femaleName);
-            b.b.a.E.a(this.edtMaleName, maleName);
+            TextViewBindingAdapter.setText(this.edtFemaleName, femaleName);
+            TextViewBindingAdapter.setText(this.edtMaleName, maleName);
         }
         if ((dirtyFlag & 13) != 0) {
             LovePairingActivity.setFemaleError(this.tilFemaleName, femaleError);
@@ -263,15 +265,15 @@ public class LovePairingBinding extends ViewDataBinding implements ClickHandler.
     /**
      * Bit 8 marks the initial pass that attaches the listeners.
      */
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        e();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -283,17 +285,17 @@ public class LovePairingBinding extends ViewDataBinding implements ClickHandler.
     public void setViewModel(NameFormViewModel viewModel) {
         // Registers the model in local field slot 0 so that its changes reach a(int, Object, int)
         // with localFieldId 0.
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(66);
-        super.e();
+        notifyPropertyChanged(66);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

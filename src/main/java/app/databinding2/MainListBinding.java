@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel.HomeViewModel;
-import generated.binding.callback.click.ClickHandler;
+import generated.callback.ClickHandler;
 
 import com.Ak.yournamemeaningfact.Activity.SettingActivity;
 import com.Ak.yournamemeaningfact.R;
@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class MainListBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
 
-    public static final ViewDataBinding.b_2 sIncludes = new ViewDataBinding.b_2(13);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public HomeViewModel viewModel;
     /**
@@ -44,7 +44,7 @@ public class MainListBinding extends ViewDataBinding implements ClickHandler.Cli
     public MainListBinding(View root) {
         super(root, 2);
         // 13 must cover the largest index read, which is 12; the include is at index 4.
-        Object[] objects = ViewDataBinding.a(root, 13, sIncludes, sViewsWithIds);
+        Object[] objects = mapBindings(root, 13, sIncludes, sViewsWithIds);
         AdView adView = (AdView) objects[12];
         this.imgSettings = (AppCompatImageView) objects[1];
         this.imgSettings.setTag((Object) null);
@@ -61,14 +61,14 @@ public class MainListBinding extends ViewDataBinding implements ClickHandler.Cli
         // the included layout reports to this binding as its container
         ViewDataBinding includedBinding = this.noInternetBinding;
         if (includedBinding != null) {
-            includedBinding.s = this;
+            setContainedBinding(includedBinding);
         }
 
         RecyclerView recyclerviewMain = (RecyclerView) objects[11];
         TextView txtFind = (TextView) objects[6];
         TextView txtYourName = (TextView) objects[7];
         View popupView = (View) objects[8];
-        root.setTag(b.l.b.a_2.dataBinding, (Object) this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         // Handler 2 opens Instagram and handler 1 opens the settings screen, as the cases in
         // onClick show.
         this.findClickListener = new ClickHandler(this, 2);
@@ -100,7 +100,7 @@ public class MainListBinding extends ViewDataBinding implements ClickHandler.Cli
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -117,17 +117,17 @@ public class MainListBinding extends ViewDataBinding implements ClickHandler.Cli
             this.linearFind.setOnClickListener(this.findClickListener);
         }
         // The included layout is rebound on every pass.
-        ViewDataBinding.c((ViewDataBinding) this.noInternetBinding);
+        executeBindingsOn((ViewDataBinding) this.noInternetBinding);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.noInternetBinding.d()) {
+        if (this.noInternetBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -140,11 +140,11 @@ public class MainListBinding extends ViewDataBinding implements ClickHandler.Cli
             this.dirtyFlags = 4L;
         }
         this.noInternetBinding.invalidateAll();
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int fieldId, Object object, int fieldId2) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldId2) {
         switch (fieldId) {
             case 1: {
                 return this.onChangeIncludedLayout((ErrorScreenBinding) object, fieldId2);
@@ -176,7 +176,7 @@ public class MainListBinding extends ViewDataBinding implements ClickHandler.Cli
 
     static {
         // The include lives inside view index 2 (viewPopup), not in the root.
-        sIncludes.a(2, new String[]{"no_internet_connection_layout"}, new int[]{4}, new int[]{R.layout.no_internet_connection_layout});
+        sIncludes.setIncludes(2, new String[]{"no_internet_connection_layout"}, new int[]{4}, new int[]{R.layout.no_internet_connection_layout});
         sViewsWithIds.put(R.id.linear_top, 5);
         sViewsWithIds.put(R.id.txt_find, 6);
         sViewsWithIds.put(R.id.txt_your_name, 7);

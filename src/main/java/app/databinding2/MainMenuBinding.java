@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.HomeAdapter;
 import app.data.local.PosterUtils;
 import app.viewmodel.HomeViewModel;
-import generated.binding.callback.click.ClickHandler;
+import generated.callback.ClickHandler;
 
 import com.Ak.yournamemeaningfact.Activity.DailyHoroscopeActivity;
 import com.Ak.yournamemeaningfact.Activity.LovePairingActivity;
@@ -31,7 +31,7 @@ import com.google.android.gms.ads.AdView;
  * screen, and 20 to 32 are id-only views listed in sViewsWithIds.
  */
 public class MainMenuBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
-    public static final ViewDataBinding.b_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public HomeViewModel viewModel;
     public HomeAdapter adapter;
@@ -62,6 +62,7 @@ public class MainMenuBinding extends ViewDataBinding implements ClickHandler.Cli
     public final NestedScrollView nestedScrollMain;
     public final ErrorScreenBinding noInternetBinding;
     public final RecyclerView recyclerView;
+    public final View loadingLayout;
     public final View.OnClickListener settingsClickListener;
     public final View.OnClickListener quotesFormClickListener;
     public final View.OnClickListener clickListenerSettings;
@@ -85,13 +86,14 @@ public class MainMenuBinding extends ViewDataBinding implements ClickHandler.Cli
         // the included layout, matching the cases in a(int, Object, int).
         super(root, 2);
         this.dirtyFlags = -1L;
-        // 33 must equal the view count given to sIncludes, and every index read below must be
+        // 34 must equal the view count given to sIncludes, and every index read below must be
         // below it.
-        Object[] objects = ViewDataBinding.a(root, 33, sIncludes, sViewsWithIds);
+        Object[] objects = mapBindings(root, 34, sIncludes, sViewsWithIds);
         // The ad view, banner container and the other locals are only read here and are not kept
         // on the binding.
         final AdView adView = (AdView) objects[31];
         LinearLayout bannerContainer = (LinearLayout) objects[32];
+        this.loadingLayout = (View) objects[33];
         this.cardHoroscope = (CardView) objects[8];
         // Clearing the tag removes the layout tag that was used to find this view, so a later
         // lookup will not match it again.
@@ -140,7 +142,7 @@ public class MainMenuBinding extends ViewDataBinding implements ClickHandler.Cli
         // the included layout reports to this binding as its container
         ViewDataBinding includedBinding = this.noInternetBinding;
         if (includedBinding != null) {
-            includedBinding.s = this;
+            setContainedBinding(includedBinding);
         }
         this.recyclerView = (RecyclerView) objects[17];
         this.recyclerView.setTag((Object) null);
@@ -150,7 +152,7 @@ public class MainMenuBinding extends ViewDataBinding implements ClickHandler.Cli
         final TextView txtYourName = (TextView) objects[22];
         final View viewPopup = (View) objects[23];
         // Tagging the root with this binding lets it be looked up again from the view.
-        root.setTag(b.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The number given to each handler is the case that onClick will run; the field name does
         // not always match what that case does.
         this.settingsClickListener = new ClickHandler(this, 11);
@@ -329,7 +331,7 @@ public class MainMenuBinding extends ViewDataBinding implements ClickHandler.Cli
      * change made during the rebind stays for the next pass.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -372,20 +374,20 @@ public class MainMenuBinding extends ViewDataBinding implements ClickHandler.Cli
             this.recyclerView.setAdapter((RecyclerView.Adapter)adapter);
         }
         // The included layout is rebound on every pass, after this binding's own changes.
-        ViewDataBinding.c((ViewDataBinding)this.noInternetBinding);
+        executeBindingsOn((ViewDataBinding)this.noInternetBinding);
     }
 
     /**
      * Reports pending work if this binding or the included layout is dirty.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.noInternetBinding.d()) {
+        if (this.noInternetBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -400,11 +402,11 @@ public class MainMenuBinding extends ViewDataBinding implements ClickHandler.Cli
         }
         // The included layout must be invalidated too, or it would keep showing stale views.
         this.noInternetBinding.invalidateAll();
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // localFieldId 0 is the view model and 1 is the included layout; any other id is ignored
         // and gives false.
         switch (localFieldId) {
@@ -447,18 +449,18 @@ public class MainMenuBinding extends ViewDataBinding implements ClickHandler.Cli
      * for a rebind.
      */
     public void setViewModel(final HomeViewModel viewModel) {
-        this.a(0, viewModel);
+        this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         // Notifies the change for property id 6.
-        this.a(6);
-        super.e();
+        this.notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     static {
-        (sIncludes = new ViewDataBinding.b_2(33)).a(0, new String[] { "no_internet_connection_layout" }, new int[] { 19 }, new int[] { R.layout.no_internet_connection_layout });
+        (sIncludes = new ViewDataBinding.IncludedLayouts(34)).setIncludes(0, new String[] { "no_internet_connection_layout" }, new int[] { 19 }, new int[] { R.layout.no_internet_connection_layout });
         (sViewsWithIds = new SparseIntArray()).put(R.id.linear_top, 20);
         MainMenuBinding.sViewsWithIds.put(R.id.txt_find, 21);
         MainMenuBinding.sViewsWithIds.put(R.id.txt_your_name, 22);
@@ -472,5 +474,6 @@ public class MainMenuBinding extends ViewDataBinding implements ClickHandler.Cli
         MainMenuBinding.sViewsWithIds.put(R.id.linear_data, 30);
         MainMenuBinding.sViewsWithIds.put(R.id.adView, 31);
         MainMenuBinding.sViewsWithIds.put(R.id.banner_container, 32);
+        MainMenuBinding.sViewsWithIds.put(R.id.loading_layout, 33);
     }
 }

@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 import app.data.local.PosterUtils;
 import app.viewmodel.WithoutOptionViewModel;
 
-import generated.callback.view.click.ClickHandler;
+import generated.callback.ClickHandler;
 
 /**
  * Binding for the main poster screen; only click listeners are bound, and the view model is
  * observed for changes.
  */
 public class MainScreenBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public WithoutOptionViewModel viewModel;
     /**
@@ -47,6 +47,9 @@ public class MainScreenBinding extends ViewDataBinding implements ClickHandler.C
     public final TextView titleView;
     public final TextView quoteView;
     public final TextView toolbarTitleView;
+    // the names FestivalPosterActivity uses for these views
+    public final View bottomBar, posterContainer, posterFrame, sideBar;
+    public final AppCompatImageView leftIcon, rightIcon, logoImage, nextBackgroundImage;
     public final View.OnClickListener mCallback9;
     public final View.OnClickListener mCallback7;
     public final View.OnClickListener mCallback5;
@@ -74,7 +77,7 @@ public class MainScreenBinding extends ViewDataBinding implements ClickHandler.C
     public MainScreenBinding(View view) {
         // 1 is the number of observed objects: the view model, in local field slot 0.
         super(view, 1);
-        Object[] bindings = ViewDataBinding.a(view, 21, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(view, 21, sIncludes, sViewsWithIds);
         topCard = (CardView) bindings[6];
         topCard.setTag(null);
         backImage = (AppCompatImageView) bindings[1];
@@ -106,7 +109,15 @@ public class MainScreenBinding extends ViewDataBinding implements ClickHandler.C
         titleView.setTag(null);
         quoteView = (TextView) bindings[18];
         toolbarTitleView = (TextView) bindings[12];
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        sideBar = actionBarLayout;
+        posterFrame = relativeMain;
+        posterContainer = mainLayout;
+        bottomBar = quoteLayout;
+        logoImage = festiveNameImage;
+        nextBackgroundImage = imgShare;
+        leftIcon = languageButton;
+        rightIcon = saveButton;
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback9 = new ClickHandler(this, 9);
         mCallback7 = new ClickHandler(this, 7);
         mCallback5 = new ClickHandler(this, 5);
@@ -136,7 +147,7 @@ public class MainScreenBinding extends ViewDataBinding implements ClickHandler.C
                 WithoutOptionViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onHeaderClick();
+                    viewModel.showWithoutDialog();
                 }
                 break;
             }
@@ -144,7 +155,7 @@ public class MainScreenBinding extends ViewDataBinding implements ClickHandler.C
                 WithoutOptionViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    PosterUtils.handleActionClick(viewModel.activity);
+                    PosterUtils.openInstagram(viewModel.activity);
                 }
                 break;
             }
@@ -153,8 +164,8 @@ public class MainScreenBinding extends ViewDataBinding implements ClickHandler.C
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // Both the language button (id 4) and the save button (id 9) post index + 1,
-                    // but to different observers, indexSelected and indexChanged.
-                    viewModel.indexSelected.a(Integer.valueOf(viewModel.index + 1));
+                    // but to different observers, selectedLive (save) and countLive (share).
+                    viewModel.selectedLive.setValue(Integer.valueOf(viewModel.selectedCount + 1));
                 }
                 break;
             }
@@ -166,7 +177,7 @@ public class MainScreenBinding extends ViewDataBinding implements ClickHandler.C
                 WithoutOptionViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onOptionClick();
+                    viewModel.fireConfirm();
                 }
                 break;
             }
@@ -174,7 +185,7 @@ public class MainScreenBinding extends ViewDataBinding implements ClickHandler.C
                 WithoutOptionViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.indexChanged.a(Integer.valueOf(viewModel.index + 1));
+                    viewModel.countLive.setValue(Integer.valueOf(viewModel.selectedCount + 1));
                 }
                 break;
             }
@@ -184,7 +195,7 @@ public class MainScreenBinding extends ViewDataBinding implements ClickHandler.C
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -209,17 +220,17 @@ public class MainScreenBinding extends ViewDataBinding implements ClickHandler.C
     public void setViewModel(WithoutOptionViewModel ViewModel) {
         // Registers the new view model as observed object 0 before storing it, so later changes
         // route to onChangeViewModel.
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(74);
-        super.e();
+        notifyPropertyChanged(74);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed; any other slot is ignored.
         if (localFieldId != 0) {
             return false;
@@ -240,7 +251,7 @@ public class MainScreenBinding extends ViewDataBinding implements ClickHandler.C
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -253,6 +264,6 @@ public class MainScreenBinding extends ViewDataBinding implements ClickHandler.C
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

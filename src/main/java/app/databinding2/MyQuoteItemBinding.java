@@ -8,18 +8,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingUtil;
 
-import app.name.meaning.data.QuoteItem;
+import app.entity.MyQuote;
 
 import com.Ak.yournamemeaningfact.R;
 
 /**
- * Binding for one quote list row showing a QuoteItem's text.
+ * Binding for one quote list row showing a MyQuote's text.
  */
 public class MyQuoteItemBinding extends ViewDataBinding {
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public QuoteItem item;
+    public MyQuote item;
     /**
      * Bits: 0x1 item changed, 0x2 full rebind.
      */
@@ -34,38 +36,38 @@ public class MyQuoteItemBinding extends ViewDataBinding {
     public MyQuoteItemBinding(View view) {
         super(view, 0);
         // 3 slots: root 0, title 1, and the favourite image at 2 from sViewsWithIds.
-        Object[] bindings = ViewDataBinding.a(view, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(view, 3, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         titleText = (TextView) bindings[1];
         titleText.setTag(null);
         AppCompatImageView favImage = (AppCompatImageView) bindings[2];
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        QuoteItem item = this.item;
+        MyQuote item = this.item;
         String itemText = null;
         long itemFlags = dirtyFlags & 0x3L;
         // A null item with a dirty bit sets the title to null, clearing old text in a recycled
         // row.
         if (itemFlags != 0L && item != null) {
-            itemText = item.text;
+            itemText = item.quotes;
         }
         if (itemFlags != 0L) {
-            b.b.a.E.a(this.titleText, itemText);
+            TextViewBindingAdapter.setText(this.titleText, itemText);
         }
     }
 
     public static MyQuoteItemBinding inflate(LayoutInflater inflater) {
-        b.l.e_2.a();
+        DataBindingUtil.getDefaultComponent();
         View view = inflater.inflate(R.layout.item_my_quotes, null, false);
         // Fails fast if the inflated layout is not the expected data-binding layout.
         if (!"layout/item_my_quotes_0".equals(view.getTag())) {
@@ -74,22 +76,22 @@ public class MyQuoteItemBinding extends ViewDataBinding {
         return new MyQuoteItemBinding(view);
     }
 
-    public void setItem(QuoteItem Item) {
+    public void setItem(MyQuote Item) {
         this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(9);
-        super.e();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -102,6 +104,6 @@ public class MyQuoteItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

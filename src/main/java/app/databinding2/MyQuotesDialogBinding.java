@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class MyQuotesDialogBinding extends ViewDataBinding {
 
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 
@@ -39,7 +39,7 @@ public class MyQuotesDialogBinding extends ViewDataBinding {
 
         // Five slots: 0 is the tagged root and 1 to 4 are the views found by id. Only the root is
         // kept in a field.
-        Object[] bindings = ViewDataBinding.a(root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(root, 5, sIncludes, sViewsWithIds);
 
         EditText edtMyQuotes = (EditText) bindings[2];
 
@@ -52,15 +52,15 @@ public class MyQuotesDialogBinding extends ViewDataBinding {
         TextView txtSaveMyQuotes = (TextView) bindings[4];
 
 
-        root.setTag(b.l.b.a_2.dataBinding, this);
-        f();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * There are no bound expressions, so the pass only consumes the dirty flags.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -70,13 +70,13 @@ public class MyQuotesDialogBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable, int variable_id) {
+    public boolean onFieldChange(int variableId, Object variable, int variable_id) {
         return false;
     }
 
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,10 +88,10 @@ public class MyQuotesDialogBinding extends ViewDataBinding {
     /**
      * The initial-pass bit exists only to run one empty pass.
      */
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 }

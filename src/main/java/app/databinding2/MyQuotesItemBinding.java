@@ -13,7 +13,7 @@ import com.Ak.yournamemeaningfact.R;
  * Item layout binding with no variables; the four action rows are looked up but not kept.
  */
 public class MyQuotesItemBinding extends ViewDataBinding {
-    public static final ViewDataBinding.b_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final RelativeLayout rootLayout;
@@ -22,14 +22,14 @@ public class MyQuotesItemBinding extends ViewDataBinding {
         super(root, 0);
         this.dirtyFlags = -1L;
         // 5 covers the largest index read, which is 4.
-        final Object[] objects = ViewDataBinding.a(root, 5, MyQuotesItemBinding.sIncludes, MyQuotesItemBinding.sViewsWithIds);
+        final Object[] objects = mapBindings(root, 5, MyQuotesItemBinding.sIncludes, MyQuotesItemBinding.sViewsWithIds);
         final LinearLayout linearDeleteMyQuotes = (LinearLayout) objects[4];
         final LinearLayout linearEditMyQuotes = (LinearLayout) objects[3];
         final LinearLayout linearOpenMyQuotes = (LinearLayout) objects[2];
         final LinearLayout linearTitle = (LinearLayout) objects[1];
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag((Object) null);
-        root.setTag(b.l.b.a_2.dataBinding, (Object)this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
 
@@ -37,7 +37,7 @@ public class MyQuotesItemBinding extends ViewDataBinding {
      * Only clears the flag set by invalidateAll; nothing is bound.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -45,7 +45,7 @@ public class MyQuotesItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -58,11 +58,11 @@ public class MyQuotesItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.viewmodel.BraridorViewModel;
 import com.Ak.yournamemeaningfact.R;
@@ -26,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class NameDetailBinding
         extends ViewDataBinding implements ClickHandler.ClickCallback {
     @Nullable
-    public static final ViewDataBinding.b_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
 
@@ -52,6 +53,8 @@ public class NameDetailBinding
         viewsWithIds.put(R.id.img_select_image_black, 35);
         viewsWithIds.put(R.id.img_select_image_white, 36);
         viewsWithIds.put(R.id.relative_save, 37);
+        viewsWithIds.put(R.id.txt_description, 38);
+        viewsWithIds.put(R.id.txt_value, 39);
     }
 
     @NonNull
@@ -120,6 +123,27 @@ public class NameDetailBinding
     public final TextView stoneLabelText;
     @NonNull
     public final TextView titleText;
+
+    // The names BraridorDetailActivity uses for the card's views.
+    public final View translateButton;
+    public final TextView emojiText;
+    public final TextView rulingPlanetLabel;
+    public final TextView natureLabel;
+    public final TextView attitudeLabel;
+    public final TextView luckyColorLabel;
+    public final TextView luckyDaysLabel;
+    public final TextView luckyStonesLabel;
+    public final TextView harmonyLabel;
+    public final AppCompatImageView backgroundOne;
+    public final AppCompatImageView backgroundTwo;
+    public final TextView descriptionText;
+    public final TextView valueText;
+    public final TextView subtitleText;
+    public final TextView detailText;
+    public final TextView infoText;
+    public final TextView numberText;
+    public final TextView lifeText;
+    public final TextView footerText;
     /**
      * One bit per bound value: 0x1 name, 0x2 meaning, 0x4 planet, 0x8 nature, 0x10 attitude, 0x20
      * color, 0x40 activity, 0x80 days, 0x200 viewModel, 0x400 harmony, and 0x800 for a full
@@ -160,6 +184,8 @@ public class NameDetailBinding
     @Nullable
     public String harmony;
 
+    public String title;
+
     public final View.OnClickListener selectWhiteListener;
 
     public final View.OnClickListener changeBackgroundListener;
@@ -184,7 +210,7 @@ public class NameDetailBinding
         super(root, 0);
         // The layout holds 38 views; bound views take indices 0 to 19 and the ids listed in
         // viewsWithIds take 20 to 37, so each cast below must match the index given there.
-        final Object[] bindings = ViewDataBinding.a(root, 38, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(root, 40, includes, viewsWithIds);
         this.cardGender = (CardView) bindings[1];
         // Clearing the tag on each bound view drops the layout's binding tag so the view is not
         // taken for a binding root.
@@ -245,9 +271,28 @@ public class NameDetailBinding
         this.harmonyText.setTag(null);
         this.stoneLabelText = (TextView) bindings[33];
         this.titleText = (TextView) bindings[21];
+        this.translateButton = this.selectBlackButton;
+        this.emojiText = this.backText;
+        this.rulingPlanetLabel = this.planetHeaderText;
+        this.natureLabel = this.natureLabelText;
+        this.attitudeLabel = this.attitudeLabelText;
+        this.luckyColorLabel = this.colorLabelText;
+        this.luckyDaysLabel = this.daysLabelText;
+        this.luckyStonesLabel = this.stoneLabelText;
+        this.harmonyLabel = this.harmonyLabelText;
+        this.backgroundOne = this.imgMain;
+        this.backgroundTwo = (AppCompatImageView) bindings[35];
+        this.descriptionText = (TextView) bindings[38];
+        this.valueText = (TextView) bindings[39];
+        this.subtitleText = this.daysText;
+        this.detailText = this.meaningText;
+        this.infoText = this.colorText;
+        this.numberText = this.natureText;
+        this.lifeText = this.harmonyText;
+        this.footerText = this.stoneText;
         // Storing this binding on the root lets a later lookup on the same view return it instead
         // of binding again.
-        root.setTag(b.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The number given to each handler is the case in onClick that runs when its view is
         // clicked, so a renumbered handler changes which action a view triggers.
         this.selectWhiteListener = new ClickHandler(this, 10);
@@ -262,12 +307,12 @@ public class NameDetailBinding
         this.changeEmojiListener = new ClickHandler(this, 4);
         // Marks everything dirty and schedules a pass, so the first pass sets all listeners and
         // texts.
-        f();
+        invalidateAll();
     }
 
     // applies the changed values to the views
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock, so a setter running during this pass
         // marks its bit for the next pass instead of losing it.
@@ -288,6 +333,7 @@ public class NameDetailBinding
         String stone = this.stone;
         BraridorViewModel viewModel = this.viewModel;
         String harmony = this.harmony;
+        String title = this.title;
         // Listeners only change on a full rebind, since the handlers are final and built once in
         // the constructor.
         if ((dirtyFlags & 0x800L) != 0) {
@@ -305,50 +351,53 @@ public class NameDetailBinding
         // Each text mask is its own field bit plus 0x800, so a full rebind also rewrites every
         // text; for example 0x804 is planet's 0x4 with 0x800.
         if ((dirtyFlags & 0x804L) != 0) {
-            b.b.a.E.a(this.planetLabelText, planet);
+            TextViewBindingAdapter.setText(this.planetLabelText, planet);
         }
         if ((dirtyFlags & 0x820L) != 0) {
-            b.b.a.E.a(this.colorText, color);
+            TextViewBindingAdapter.setText(this.colorText, color);
         }
         if ((dirtyFlags & 0x801L) != 0) {
-            b.b.a.E.a(this.nameText, name);
+            TextViewBindingAdapter.setText(this.valueText, name);
         }
         if ((dirtyFlags & 0x810L) != 0) {
-            b.b.a.E.a(this.attitudeText, attitude);
+            TextViewBindingAdapter.setText(this.attitudeText, attitude);
         }
         if ((dirtyFlags & 0x808L) != 0) {
-            b.b.a.E.a(this.natureText, nature);
+            TextViewBindingAdapter.setText(this.natureText, nature);
         }
         if ((dirtyFlags & 0x880L) != 0) {
-            b.b.a.E.a(this.daysText, days);
+            TextViewBindingAdapter.setText(this.daysText, days);
         }
         if ((dirtyFlags & 0x802L) != 0) {
-            b.b.a.E.a(this.meaningText, meaning);
+            TextViewBindingAdapter.setText(this.meaningText, meaning);
         }
         // Stone has bit 0x100, yet no setter shown sets it, so the stone text is refreshed only on
         // a full rebind.
         if ((dirtyFlags & 0x900L) != 0) {
-            b.b.a.E.a(this.stoneText, stone);
+            TextViewBindingAdapter.setText(this.stoneText, stone);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
-            b.b.a.E.a(this.harmonyText, harmony);
+            TextViewBindingAdapter.setText(this.harmonyText, harmony);
+        }
+        if ((dirtyFlags & 0x1800L) != 0) {
+            TextViewBindingAdapter.setText(this.descriptionText, title);
         }
     }
 
     // marks every binding as changed
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigning rather than or-ing clears pending field bits, which is harmless
                 // because 0x800 already selects every step.
                 dirtyFlags = 0x800L;
         }
         // Schedules the pass that applies the pending changes.
-        e();
+        requestRebind();
     }
 
     // whether any value still waits to be bound
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Checked under the same lock as the setters so a bit set on another thread is seen.
             if (dirtyFlags != 0) {
@@ -360,7 +409,7 @@ public class NameDetailBinding
 
     // this layout observes no fields
     @Override
-    public boolean a(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
     public void setName(@Nullable String Name) {
@@ -371,80 +420,87 @@ public class NameDetailBinding
             dirtyFlags |= 0x1L;
         }
         // The number is this property's id, so observers of the binding learn which value changed.
-        a(78);
-        super.e();
+        notifyPropertyChanged(78);
+        super.requestRebind();
+    }
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
+        synchronized(this) {
+            dirtyFlags |= 0x1000L;
+        }
+        super.requestRebind();
     }
     public void setMeaning(@Nullable String Meaning) {
         this.meaning = Meaning;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(22);
-        super.e();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
     public void setPlanet(@Nullable String Planet) {
         this.planet = Planet;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(40);
-        super.e();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
     public void setNature(@Nullable String Nature) {
         this.nature = Nature;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     public void setAttitude(@Nullable String Attitude) {
         this.attitude = Attitude;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        a(25);
-        super.e();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
     public void setColor(@Nullable String Color) {
         this.color = Color;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        a(45);
-        super.e();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
     public void setActivity(@Nullable Activity Activity) {
         this.activity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        a(44);
-        super.e();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
     public void setDays(@Nullable String Days) {
         this.days = Days;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
-        a(68);
-        super.e();
+        notifyPropertyChanged(68);
+        super.requestRebind();
     }
     public void setViewModel(@Nullable BraridorViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
-        a(36);
-        super.e();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
     public void setHarmony(@Nullable String Harmony) {
         this.harmony = Harmony;
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
-        a(71);
-        super.e();
+        notifyPropertyChanged(71);
+        super.requestRebind();
     }
 
     @Override
@@ -474,7 +530,7 @@ public class NameDetailBinding
             case 4: {
                 BraridorViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onTextClick();
+                    viewModel.showInterstitial();
                 }
                 break;
             }

@@ -12,12 +12,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.callback.ClickHandler;
+import generated.callback.ClickHandler;
 
-import b.b.a.E;
 
 import com.Ak.yournamemeaningfact.Activity.nameFamilyPosterForm.NameFamilyPosterViewModel;
 import com.Ak.yournamemeaningfact.R;
@@ -56,7 +56,7 @@ public class NameFamilyPosterFormBinding extends ViewDataBinding implements Clic
         this.nameWatcher = new NameInputSync(this);
         this.surnameWatcher = new SurnameInputSync(this);
         this.mDirtyFlags = -1;
-        Object[] views = ViewDataBinding.a(view, 12, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(view, 12, sIncludes, sViewsWithIds);
         AdView adView = (AdView) views[10];
         LinearLayout linearLayout = (LinearLayout) views[11];
         this.cardSearch = (CardView) views[3];
@@ -75,7 +75,7 @@ public class NameFamilyPosterFormBinding extends ViewDataBinding implements Clic
         TextView textView = (TextView) views[7];
         TextView textView2 = (TextView) views[9];
         TextInputLayout textInputLayout = (TextInputLayout) views[8];
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Click ids 1, 2 and 3 are the ones onClick dispatches on.
         this.findSurnameClickListener = new ClickHandler(this, 3);
         this.backClickListener = new ClickHandler(this, 1);
@@ -169,7 +169,7 @@ public class NameFamilyPosterFormBinding extends ViewDataBinding implements Clic
                 // view model drops the old LiveData.
                 updateLiveDataRegistration(0, errorSurname);
                 if (errorSurname != null) {
-                    str = (String) errorSurname.a();
+                    str = (String) errorSurname.getValue();
                 } else {
                     str = null;
                 }
@@ -184,7 +184,7 @@ public class NameFamilyPosterFormBinding extends ViewDataBinding implements Clic
                 }
                 updateLiveDataRegistration(1, surname);
                 if (surname != null) {
-                    str2 = (String) surname.a();
+                    str2 = (String) surname.getValue();
                 } else {
                     str2 = null;
                 }
@@ -199,7 +199,7 @@ public class NameFamilyPosterFormBinding extends ViewDataBinding implements Clic
                 }
                 updateLiveDataRegistration(2, errorName);
                 if (errorName != null) {
-                    str3 = (String) errorName.a();
+                    str3 = (String) errorName.getValue();
                 } else {
                     str3 = null;
                 }
@@ -214,7 +214,7 @@ public class NameFamilyPosterFormBinding extends ViewDataBinding implements Clic
                 }
                 updateLiveDataRegistration(3, name);
                 if (name != null) {
-                    str4 = (String) name.a();
+                    str4 = (String) name.getValue();
                 } else {
                     str4 = null;
                 }
@@ -230,21 +230,21 @@ public class NameFamilyPosterFormBinding extends ViewDataBinding implements Clic
         // Listeners and text watchers are attached once, on the full rebind set by invalidateAll.
         if ((j & 64) != 0) {
             this.cardSearch.setOnClickListener(this.findNameClickListener);
-            E.a(this.nameInput, null, null, null, this.nameWatcher);
-            E.a(this.surnameInput, null, null, null, this.surnameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.surnameInput, null, null, null, this.surnameWatcher);
             this.cardSubmit.setOnClickListener(this.findSurnameClickListener);
             this.searchButton.setOnClickListener(this.backClickListener);
         }
         if ((j & 104) != 0) {
             // Writing the name back is guarded by the same 104 mask that read it, so unrelated
             // changes never reset the cursor.
-            E.a(this.nameInput, str4);
+            TextViewBindingAdapter.setText(this.nameInput, str4);
         }
         if ((j & 100) != 0) {
             this.nameInput.setError(str3);
         }
         if ((j & 98) != 0) {
-            E.a(this.surnameInput, str2);
+            TextViewBindingAdapter.setText(this.surnameInput, str2);
         }
         if ((j & 97) != 0) {
             this.surnameInput.setError(str);
@@ -264,7 +264,7 @@ public class NameFamilyPosterFormBinding extends ViewDataBinding implements Clic
             // LiveData values.
             this.mDirtyFlags = 64;
         }
-        e();
+        requestRebind();
     }
 
     @Override // binding.callback.ClickHandler.ClickCallback
@@ -314,7 +314,7 @@ public class NameFamilyPosterFormBinding extends ViewDataBinding implements Clic
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(44);
-        super.e();
+        super.requestRebind();
     }
 
     public void setViewModel(NameFamilyPosterViewModel nameFamilyPosterViewModel) {
@@ -325,6 +325,6 @@ public class NameFamilyPosterFormBinding extends ViewDataBinding implements Clic
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(36);
-        super.e();
+        super.requestRebind();
     }
 }

@@ -22,14 +22,14 @@ import com.Ak.yournamemeaningfact.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import generated.callback.binding.click.ClickCallback;
+import generated.callback.ClickHandler;
 
 /**
  * Binds the name input screen: two-way text binding between nameEdit and preferenceKey, an error
  * text from preferenceValue, and back and submit clicks. Dirty bits are 0x1 view model or any of
  * its properties, 0x2 property 5, 0x4 full rebind.
  */
-public  class NameInputBinding extends ViewDataBinding  implements ClickCallback.Listener {
+public  class NameInputBinding extends ViewDataBinding  implements ClickHandler.ClickCallback {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -60,7 +60,7 @@ public  class NameInputBinding extends ViewDataBinding  implements ClickCallback
     public NameInputBinding(View view) {
         // The 1 reserves one observable slot, used by updateRegistration(0, ...) in setViewModel.
         super(view, 1);
-        Object[] bindings = ViewDataBinding.mapBindings(view, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(view, 9, sIncludes, sViewsWithIds);
         AdView adView = (AdView) bindings[7];
         LinearLayout bannerContainer = (LinearLayout) bindings[8];
         this.backButton = (AppCompatImageView) bindings[1];
@@ -76,8 +76,8 @@ public  class NameInputBinding extends ViewDataBinding  implements ClickCallback
         TextView tvActionbarTitle = (TextView) bindings[5];
         TextView txtNamePoster = (TextView) bindings[6];
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.backListener = new ClickCallback(this, 1);
-        this.submitListener = new ClickCallback(this, 2);
+        this.backListener = new ClickHandler(this, 1);
+        this.submitListener = new ClickHandler(this, 2);
         invalidateAll();
     }
     @Override
@@ -120,7 +120,7 @@ public  class NameInputBinding extends ViewDataBinding  implements ClickCallback
     }
     // Listener Stub Implementations
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         SettingsViewModel viewModel = mViewModel;
 
         switch(sourceId) {

@@ -1,9 +1,9 @@
 package app.databinding2;
 
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import b.b.a.E;
 
 import com.Ak.yournamemeaningfact.Activity.nameFamilyPosterForm.NameFamilyPosterViewModel;
 
@@ -18,7 +18,7 @@ public class NameInputSync implements InverseBindingListener {
     public void onChange() {
         boolean hasViewModel;
         boolean hasName = false;
-        String text = E.d(this.binding.nameInput);
+        String text = TextViewBindingAdapter.getTextString(this.binding.nameInput);
         NameFamilyPosterViewModel viewModel = NameFamilyPosterFormBinding.getViewModel(this.binding);
         if (viewModel != null) {
             hasViewModel = true;
@@ -31,7 +31,7 @@ public class NameInputSync implements InverseBindingListener {
                 hasName = true;
             }
             if (hasName) {
-                mutableLiveData.a(text);
+                mutableLiveData.setValue(text);
             }
         }
     }

@@ -14,7 +14,7 @@ import com.Ak.yournamemeaningfact.R;
  */
 public class NameItemBinding extends ViewDataBinding {
 
-    public static final ViewDataBinding.b_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -32,26 +32,26 @@ public class NameItemBinding extends ViewDataBinding {
         super(view, 0);
         this.dirtyFlags = -1L;
         // Size 2: slot 0 is the root and slot 1 is txt_name from viewsWithIds.
-        Object[] v = ViewDataBinding.a(view, 2, includes, viewsWithIds);
+        Object[] v = mapBindings(view, 2, includes, viewsWithIds);
         this.rootLayout = (LinearLayout) v[0];
         this.rootLayout.setTag(null);
         TextView txtName = (TextView) v[1];
-        view.setTag(b.l.b.a_2.dataBinding, this);
-        f();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Marks the binding dirty and schedules a pass that only clears the flags.
      */
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         // Resetting the flags makes d() return false until f() is called again.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
@@ -60,7 +60,7 @@ public class NameItemBinding extends ViewDataBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class NameItemBinding extends ViewDataBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ import com.Ak.yournamemeaningfact.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.data.local.PosterUtils;
-import app.generated.callback.ClickHandler;
+import generated.callback.ClickHandler;
 import app.viewmodel.NameInputViewModel;
 import app.viewmodel.NameTranslationListener;
 
@@ -64,6 +64,7 @@ public class NameMeaningBinding extends ViewDataBinding implements ClickHandler.
 
     public final View.OnClickListener onClickZodiacCard;
     public final AppCompatImageView imgBack;
+    public final AppCompatImageView imgLanguage;
     public final AppCompatImageView imgPhoto;
     public final AppCompatImageView imgSearch;
     public final AppCompatImageView imgSelectBlack;
@@ -92,9 +93,9 @@ public class NameMeaningBinding extends ViewDataBinding implements ClickHandler.
         // One observable field slot, slot 0, holds the view model registered in setViewModel.
         super(root, 1);
         dirtyFlags = -1L;
-        // 29 slots; slots 0 to 12 come from view tags and 13 to 28 from the id table below, so the
+        // 30 slots; slots 0 to 12 come from view tags and 13 to 29 from the id table below, so the
         // indices must stay in step with the layout.
-        Object bindings[] = ViewDataBinding.mapBindings(root, 29, includes, sViewsWithIds);
+        Object bindings[] = mapBindings(root, 30, includes, sViewsWithIds);
         cardBack = (CardView) bindings[1];
         // Clearing the tag drops the binding tag so the view keeps no stale marker once it is
         // mapped.
@@ -106,6 +107,7 @@ public class NameMeaningBinding extends ViewDataBinding implements ClickHandler.
         AppCompatImageView backImage = (AppCompatImageView) bindings[14];
         imgBack = (AppCompatImageView) bindings[7];
         imgBack.setTag(null);
+        imgLanguage = (AppCompatImageView) bindings[29];
         imgMain = (CircleImageView) bindings[20];
         imgSearch = (AppCompatImageView) bindings[2];
         imgSearch.setTag(null);
@@ -193,6 +195,7 @@ public class NameMeaningBinding extends ViewDataBinding implements ClickHandler.
             // The view in imgBack receives the gender handler, id 7, not the back handler.
             imgBack.setOnClickListener(onClickGender);
             imgSearch.setOnClickListener(onClickSearch);
+            imgLanguage.setOnClickListener(onClickSearch);
             imgShare.setOnClickListener(onClickShareImage);
             imgSelectBlack.setOnClickListener(onClickSelectImage);
             linearFirst.setOnClickListener(onClickSecond);
@@ -236,11 +239,11 @@ public class NameMeaningBinding extends ViewDataBinding implements ClickHandler.
             if (viewmodel != null) {
                 // Throws NumberFormatException if the stored preference value is not an integer,
                 // and that happens before the network check.
-                int value = Integer.parseInt(viewmodel.preferences.getValue());
+                int value = Integer.parseInt(viewmodel.preferences.getLanguage());
                 if (PosterUtils.isNetworkConnected(viewmodel.activity)) {
                     // Reads static state from ShowNameMeaningActivity, so that activity must have
                     // set firstValue and thisb before this click.
-                    viewmodel.translator.translate(viewmodel.activity, value, ShowNameMeaningActivity.firstValue, ShowNameMeaningActivity.thisb.txtValue.getText().toString(), new NameTranslationListener(viewmodel));
+                    viewmodel.translator.showDialog(viewmodel.activity, value, ShowNameMeaningActivity.firstValue, ShowNameMeaningActivity.thisb.txtValue.getText().toString(), new NameTranslationListener(viewmodel));
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(viewmodel.activity, "Please Check Internet Connection!", 0).show();
@@ -345,5 +348,6 @@ public class NameMeaningBinding extends ViewDataBinding implements ClickHandler.
         sViewsWithIds.put(R.id.img_select_image_white, 26);
         sViewsWithIds.put(R.id.txt_view_more, 27);
         sViewsWithIds.put(R.id.relative_save, 28);
+        sViewsWithIds.put(R.id.imgLanguage, 29);
     }
 }

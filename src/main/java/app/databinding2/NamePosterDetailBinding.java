@@ -16,14 +16,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.Ak.yournamemeaningfact.Activity.namePosterDetail.NameNewPosterDetailViewModel;
 import com.Ak.yournamemeaningfact.R;
 
-import generated.callback.binding.click.ClickCallback;
+import generated.callback.ClickHandler;
 
 /**
  * Binds the poster detail layout: copies name, tagline and footer into three text views and routes
  * six click sources to the activity or view model. Dirty bits are 0x1 name, 0x2 tagline, 0x4
  * footer, 0x8 activity, 0x10 view model and 0x20 full rebind.
  */
-public  class NamePosterDetailBinding extends ViewDataBinding  implements ClickCallback.Listener {
+public  class NamePosterDetailBinding extends ViewDataBinding  implements ClickHandler.ClickCallback {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -78,7 +78,7 @@ public  class NamePosterDetailBinding extends ViewDataBinding  implements ClickC
         super(view, 0);
         // The 18 must cover the highest slot index used below (17); a smaller count would make the
         // casts read past the array.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 18, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(view, 18, sIncludes, sViewsWithIds);
         this.backCard = (CardView) bindings[1];
         this.backCard.setTag(null);
         CardView cardSelectColor = (CardView) bindings[16];
@@ -112,12 +112,12 @@ public  class NamePosterDetailBinding extends ViewDataBinding  implements ClickC
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The second argument is the source id that onClickCallback switches on; each listener's
         // id must match its case there.
-        this.changeBgListener = new ClickCallback(this, 5);
-        this.tagListener = new ClickCallback(this, 3);
-        this.backListener = new ClickCallback(this, 1);
-        this.shareListener = new ClickCallback(this, 6);
-        this.downloadListener = new ClickCallback(this, 4);
-        this.translateListener = new ClickCallback(this, 2);
+        this.changeBgListener = new ClickHandler(this, 5);
+        this.tagListener = new ClickHandler(this, 3);
+        this.backListener = new ClickHandler(this, 1);
+        this.shareListener = new ClickHandler(this, 6);
+        this.downloadListener = new ClickHandler(this, 4);
+        this.translateListener = new ClickHandler(this, 2);
         invalidateAll();
     }
     @Override
@@ -157,7 +157,7 @@ public  class NamePosterDetailBinding extends ViewDataBinding  implements ClickC
     }
     // Listener Stub Implementations
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Reads the field once into a local so a concurrent setActivity cannot null it

@@ -18,13 +18,13 @@ import com.Ak.yournamemeaningfact.sticker.CustomeTextView;
 import com.Ak.yournamemeaningfact.sticker.StickerView;
 import com.Ak.yournamemeaningfact.widget.MotionView;
 
-import generated.callback.binding.click.ClickCallback;
+import generated.callback.ClickHandler;
 
 /**
  * Binds the poster edit screen: no values are bound, only nine click sources whose handlers go to
  * the ProgressViewModel. Dirty bits are 0x1 view model and 0x2 full rebind.
  */
-public  class PosterEditBinding extends ViewDataBinding  implements ClickCallback.Listener {
+public  class PosterEditBinding extends ViewDataBinding  implements ClickHandler.ClickCallback {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -82,7 +82,7 @@ public  class PosterEditBinding extends ViewDataBinding  implements ClickCallbac
     public PosterEditBinding(View view) {
         // One observable slot, filled by updateRegistration(0, ...) in setViewModel.
         super(view, 1);
-        Object[] bindings = ViewDataBinding.mapBindings(view, 20, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(view, 20, sIncludes, sViewsWithIds);
         this.backCard = (CardView) bindings[1];
         this.backCard.setTag(null);
         this.shareCard = (CardView) bindings[6];
@@ -116,15 +116,15 @@ public  class PosterEditBinding extends ViewDataBinding  implements ClickCallbac
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids 1 to 9 must match the cases in onClickCallback; four of them (5 to 8) trigger
         // the same refresh.
-        this.downloadListener = new ClickCallback(this, 4);
-        this.saveListener = new ClickCallback(this, 2);
-        this.textListener = new ClickCallback(this, 8);
-        this.shareListener = new ClickCallback(this, 6);
-        this.toolbarListener = new ClickCallback(this, 5);
-        this.labelListener = new ClickCallback(this, 3);
-        this.backListener = new ClickCallback(this, 1);
-        this.bgListener = new ClickCallback(this, 9);
-        this.frameListener = new ClickCallback(this, 7);
+        this.downloadListener = new ClickHandler(this, 4);
+        this.saveListener = new ClickHandler(this, 2);
+        this.textListener = new ClickHandler(this, 8);
+        this.shareListener = new ClickHandler(this, 6);
+        this.toolbarListener = new ClickHandler(this, 5);
+        this.labelListener = new ClickHandler(this, 3);
+        this.backListener = new ClickHandler(this, 1);
+        this.bgListener = new ClickHandler(this, 9);
+        this.frameListener = new ClickHandler(this, 7);
         invalidateAll();
     }
     @Override
@@ -149,7 +149,7 @@ public  class PosterEditBinding extends ViewDataBinding  implements ClickCallbac
     }
     // Listener Stub Implementations
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         ProgressViewModel viewModel = mViewModel;
 
         switch(sourceId) {

@@ -1,14 +1,14 @@
 package app.databinding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.NameFormViewModel;
-import b.b.a.E;
-import app.databinding.f_2;
 
 /**
- * Watcher that copies edtMaleName into the view model's title. If no view model is set, the text
+ * Watcher that copies edtFemaleName into the view model's title. If no view model is set, the text
  * is dropped.
  */
-public class PrimaryTextSync implements f_2 {
+public class PrimaryTextSync implements InverseBindingListener {
 
     public final LovePairingBinding binding;
 
@@ -17,8 +17,8 @@ public class PrimaryTextSync implements f_2 {
     }
 
     @Override
-    public void a() {
-        String nameFormParimary = E.d(this.binding.edtMaleName);
+    public void onChange() {
+        String nameFormParimary = TextViewBindingAdapter.getTextString(this.binding.edtFemaleName);
         NameFormViewModel viewModel1 = this.binding.viewModel;
         if ((viewModel1 != null) != false) {
             viewModel1.title = nameFormParimary;

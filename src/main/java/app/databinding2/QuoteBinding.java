@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ import app.data.local.PosterUtils;
 import app.dialog.PairingSheetFragment;
 import app.model.lovepairing.LovePairingResponse;
 import app.viewmodel.QuotesViewModel;
-import generated.binding.click.callback.ClickHandler;
+import generated.callback.ClickHandler;
 
 import com.Ak.yournamemeaningfact.R;
 import com.Ak.yournamemeaningfact.utils.YPWaveView;
@@ -23,11 +24,11 @@ import java.util.List;
 
 /**
  * Binds the quote screen, including two included layouts. Dirty bits: 1 = view model, 2 =
- * layoutImageUser, 4 = layoutImageGirl, 8 = initial pass.
+ * mLayoutImageUser, 4 = mLayoutImageGirl, 8 = initial pass.
  */
 public class QuoteBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
 
-    public static final ViewDataBinding.b_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -65,13 +66,13 @@ public class QuoteBinding extends ViewDataBinding implements ClickHandler.ClickC
 
     public final TextView txtSuggested;
 
-    public final BoyNameBinding layoutImageUser;
+    public final BoyNameBinding mLayoutImageUser;
 
-    public final GirlImageBinding layoutImageGirl;
+    public final GirlImageBinding mLayoutImageGirl;
 
     public final View viewSpaceQuote;
 
-    public final YPWaveView waveAnimation;
+    public final YPWaveView waveView;
 
     public final View.OnClickListener suggestedClickListener;
 
@@ -84,9 +85,9 @@ public class QuoteBinding extends ViewDataBinding implements ClickHandler.ClickC
     static {
         // Size 20 matches the array allocated in the constructor. The includes are placed under
         // slot 3 (relativeTags), with the girl layout in slot 6 and the user layout in slot 7.
-        ViewDataBinding.b_2 includedLayouts = new ViewDataBinding.b_2(20);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(20);
         includes = includedLayouts;
-        includedLayouts.a(3, new String[]{"layout_image_girl", "layout_image_user"}, new int[]{6, 7}, new int[]{R.layout.layout_image_girl, R.layout.layout_image_user});
+        includedLayouts.setIncludes(3, new String[]{"layout_image_girl", "layout_image_user"}, new int[]{6, 7}, new int[]{R.layout.layout_image_girl, R.layout.layout_image_user});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.linear_actionbar, 8);
@@ -108,7 +109,7 @@ public class QuoteBinding extends ViewDataBinding implements ClickHandler.ClickC
         // in a(int, Object, int).
         super(root, 3);
         this.dirtyFlags = -1L;
-        Object[] v = ViewDataBinding.a(root, 20, includes, viewsWithIds);
+        Object[] v = mapBindings(root, 20, includes, viewsWithIds);
         AppCompatImageView imgBack = (AppCompatImageView) v[1];
         this.imgBack = imgBack;
         imgBack.setTag(null);
@@ -137,26 +138,26 @@ public class QuoteBinding extends ViewDataBinding implements ClickHandler.ClickC
         this.txtQuote = (TextView) v[14];
         this.txtSuggested = (TextView) v[16];
         TextView txtTitle = (TextView) v[9];
-        BoyNameBinding layoutImageUser = (BoyNameBinding) v[7];
-        this.layoutImageUser = layoutImageUser;
+        BoyNameBinding mLayoutImageUser = (BoyNameBinding) v[7];
+        this.mLayoutImageUser = mLayoutImageUser;
         // Included bindings record this binding as their container in s.
-        if (layoutImageUser != null) {
-            layoutImageUser.s = this;
+        if (mLayoutImageUser != null) {
+            setContainedBinding(mLayoutImageUser);
         }
-        GirlImageBinding layoutImageGirl = (GirlImageBinding) v[6];
-        this.layoutImageGirl = layoutImageGirl;
-        if (layoutImageGirl != null) {
-            layoutImageGirl.s = this;
+        GirlImageBinding mLayoutImageGirl = (GirlImageBinding) v[6];
+        this.mLayoutImageGirl = mLayoutImageGirl;
+        if (mLayoutImageGirl != null) {
+            setContainedBinding(mLayoutImageGirl);
         }
         this.viewSpaceQuote = (View) v[13];
-        this.waveAnimation = (YPWaveView) v[19];
-        root.setTag(b.l.b.a_2.dataBinding, this);
+        this.waveView = (YPWaveView) v[19];
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 to 4 correspond to back, share image, suggested and share text in clicked().
         this.suggestedClickListener = new ClickHandler(this, 3);
         this.txtShareClickListener = new ClickHandler(this, 4);
         this.backClickListener = new ClickHandler(this, 1);
         this.imgShareClickListener = new ClickHandler(this, 2);
-        f();
+        invalidateAll();
     }
 
     public final boolean getLayoutImageGirl(GirlImageBinding girlImageBinding, int i) {
@@ -190,7 +191,7 @@ public class QuoteBinding extends ViewDataBinding implements ClickHandler.ClickC
     }
 
     @Override // generated.binding.click.callback.ClickHandler.ClickCallback
-    public final void clicked(int ID, View view) {
+    public final void onClick(int ID, View view) {
         boolean z = false;
         if (ID != 1) {
             if (ID == 2) {
@@ -201,7 +202,7 @@ public class QuoteBinding extends ViewDataBinding implements ClickHandler.ClickC
                 if (z) {
                     // The share icon (id 2) fires refreshEvent rather than sharing anything
                     // directly.
-                    o.refreshEvent.a(null);
+                    o.refreshEvent.setValue(null);
                 }
             } else if (ID == 3) {
                 QuotesViewModel o2 = this.viewModel;
@@ -212,10 +213,10 @@ public class QuoteBinding extends ViewDataBinding implements ClickHandler.ClickC
                     List<LovePairingResponse.LoveQuote> h = o2.quoteList;
                     PairingSheetFragment newInstance = new PairingSheetFragment();
                     newInstance.items = h;
-                    // The cast requires the view model's context to be a b.b.a.n activity; any
+                    // The cast requires the view model's context to be an AppCompatActivity; any
                     // other context throws ClassCastException here.
-                    b.b.a.n activity = (b.b.a.n) o2.context;
-                    newInstance.show(activity.getSupportFragmentManager(), newInstance.mTag);
+                    AppCompatActivity activity = (AppCompatActivity) o2.context;
+                    newInstance.show(activity.getSupportFragmentManager(), newInstance.getTag());
                 }
             } else if (ID == 4) {
                 QuotesViewModel o3 = this.viewModel;
@@ -238,7 +239,7 @@ public class QuoteBinding extends ViewDataBinding implements ClickHandler.ClickC
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         long dirtyFlag;
         synchronized (this) {
             dirtyFlag = this.dirtyFlags;
@@ -253,39 +254,39 @@ public class QuoteBinding extends ViewDataBinding implements ClickHandler.ClickC
             this.txtShare.setOnClickListener(this.txtShareClickListener);
         }
         // Child bindings are executed on every pass, even when no flag of this binding is set.
-        ViewDataBinding.c(this.layoutImageGirl);
-        ViewDataBinding.c(this.layoutImageUser);
+        executeBindingsOn(this.mLayoutImageGirl);
+        executeBindingsOn(this.mLayoutImageUser);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included layout also counts as pending for this binding.
-        if (this.layoutImageGirl.d()) {
+        if (this.mLayoutImageGirl.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutImageUser.d()) {
+        if (this.mLayoutImageUser.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     public void setViewModel(QuotesViewModel vModel) {
-        a(0, vModel);
+        updateRegistration(0, vModel);
         this.viewModel = vModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(63);
-        super.e();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slot 1 is the user include and slot 2 the girl include, matching the bits set in the
         // getLayout methods.
         if (localFieldId != 0) {
@@ -304,12 +305,12 @@ public class QuoteBinding extends ViewDataBinding implements ClickHandler.ClickC
      * Resetting also forces both included layouts to rebind before this binding schedules its own
      * pass.
      */
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.layoutImageGirl.f();
-        this.layoutImageUser.f();
-        e();
+        this.mLayoutImageGirl.invalidateAll();
+        this.mLayoutImageUser.invalidateAll();
+        requestRebind();
     }
 }

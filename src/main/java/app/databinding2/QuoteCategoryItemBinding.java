@@ -24,7 +24,7 @@ public class QuoteCategoryItemBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     /**
-     * -1 sets every bit until initDirtyFlags replaces it with 2.
+     * -1 sets every bit until invalidateAll replaces it with 2.
      */
     public long dirtyFlags = -1L;
     public CategoryItem quoteCategoryItem;
@@ -37,14 +37,14 @@ public class QuoteCategoryItemBinding extends ViewDataBinding {
 
     public QuoteCategoryItemBinding(View view) {
         super(view, 0);
-        Object[] objects = ViewDataBinding.mapBindings(view, 3, includes, viewsWithIds);
+        Object[] objects = mapBindings(view, 3, includes, viewsWithIds);
         this.categoryLayout = (LinearLayout) objects[0];
         this.categoryLayout.setTag(null);
         this.categoryTitle = (TextView) objects[1];
         this.categoryTitle.setTag(null);
         AppCompatImageView relFav = (AppCompatImageView) objects[2];
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        initDirtyFlags();
+        invalidateAll();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class QuoteCategoryItemBinding extends ViewDataBinding {
         }
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.Ak.yournamemeaningfact.R;
 
@@ -16,7 +17,7 @@ import com.Ak.yournamemeaningfact.R;
  * Binding for one background colour swatch in the quote colour list.
  */
 public class QuoteColorItemBinding extends ViewDataBinding {
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public Drawable background;
     /**
@@ -33,18 +34,18 @@ public class QuoteColorItemBinding extends ViewDataBinding {
 
     public QuoteColorItemBinding(View view) {
         super(view, 0);
-        Object[] bindings = ViewDataBinding.a(view, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(view, 3, sIncludes, sViewsWithIds);
         colorCard = (CardView) bindings[2];
         colorImage = (AppCompatImageView) bindings[1];
         colorImage.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -58,7 +59,7 @@ public class QuoteColorItemBinding extends ViewDataBinding {
     }
 
     public static QuoteColorItemBinding inflate(LayoutInflater inflater) {
-        b.l.e_2.a();
+        DataBindingUtil.getDefaultComponent();
         // Inflated without a parent, so parent layout params are not applied until the caller
         // attaches the view.
         View view = inflater.inflate(R.layout.item_quotes_bg, null, false);
@@ -74,17 +75,17 @@ public class QuoteColorItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(79);
-        super.e();
+        notifyPropertyChanged(79);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -97,6 +98,6 @@ public class QuoteColorItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -36,17 +36,17 @@ public class QuoteFavItemBinding extends ViewDataBinding {
 
     /**
      * Bits 1, 2 and 4 mark image, quote and share text; bit 8 is the first pass. -1 sets all bits
-     * until initDirtyFlags.
+     * until invalidateAll.
      */
     public long dirtyFlags = -1L;
-    public final ImageView imgRemoveQuotes;
+    public final ImageView removeButton;
 
-    public final LinearLayout rootLayout;
+    public final LinearLayout openDetailButton;
     public final TextView txtShare;
 
     public final TextView txtQuote;
     private static final int VIEW_COUNT = 7;
-    public final ImageView imgShare;
+    public final ImageView shareButton;
 
     static {
         viewsWithIds.put(R.id.relative_img, 4);
@@ -57,13 +57,13 @@ public class QuoteFavItemBinding extends ViewDataBinding {
     public QuoteFavItemBinding(View view) {
         super(view, 0);
         // Seven slots: 0 to 3 come from tagged views, 4 to 6 from viewsWithIds.
-        Object[] objects = ViewDataBinding.mapBindings(view, VIEW_COUNT, includes, viewsWithIds);
+        Object[] objects = mapBindings(view, VIEW_COUNT, includes, viewsWithIds);
         this.profileImage = (CircleImageView) objects[1];
         this.profileImage.setTag(null);
-        this.imgRemoveQuotes = (ImageView) objects[5];
-        this.imgShare = (ImageView) objects[6];
-        this.rootLayout = (LinearLayout) objects[0];
-        this.rootLayout.setTag((Object) null);
+        this.removeButton = (ImageView) objects[5];
+        this.shareButton = (ImageView) objects[6];
+        this.openDetailButton = (LinearLayout) objects[0];
+        this.openDetailButton.setTag((Object) null);
 
         RelativeLayout relativeimg = (RelativeLayout) objects[4];
         this.txtQuote = (TextView) objects[2];
@@ -72,7 +72,7 @@ public class QuoteFavItemBinding extends ViewDataBinding {
         this.txtShare.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so the first pass sees all views assigned.
-        initDirtyFlags();
+        invalidateAll();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class QuoteFavItemBinding extends ViewDataBinding {
         }
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }

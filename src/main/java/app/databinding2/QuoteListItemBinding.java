@@ -26,7 +26,7 @@ public class QuoteListItemBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = null;
     public Quote quoteListItem;
 
-    public final LinearLayout listLayout;
+    public final LinearLayout listItem;
     public long dirtyFlags = -1L;
 
     public final TextView listTitle;
@@ -34,13 +34,13 @@ public class QuoteListItemBinding extends ViewDataBinding {
     public QuoteListItemBinding(View view) {
         super(view, 0);
         // Two slots: the root row and the title, both tagged in the layout.
-        Object[] objects = ViewDataBinding.mapBindings(view, 2, includes, viewsWithIds);
-        this.listLayout = (LinearLayout) objects[0];
-        this.listLayout.setTag(null);
+        Object[] objects = mapBindings(view, 2, includes, viewsWithIds);
+        this.listItem = (LinearLayout) objects[0];
+        this.listItem.setTag(null);
         this.listTitle = (TextView) objects[1];
         this.listTitle.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.initDirtyFlags();
+        this.invalidateAll();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class QuoteListItemBinding extends ViewDataBinding {
         return false;
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -1,11 +1,14 @@
 package app.databinding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 import com.Ak.yournamemeaningfact.Activity.dailyQuotesForm.DailyQuotesFormViewModel;
 
 /**
  * Two-way listener that copies the edtQuotesName text into viewModel.quotesName.
  */
-public class QuotesNameListener implements b.l.f_2 {
+public class QuotesNameListener implements InverseBindingListener {
 
     public final DailyQuotesFormBinding binding;
 
@@ -13,13 +16,13 @@ public class QuotesNameListener implements b.l.f_2 {
         this.binding = binding;
     }
     @Override
-    public void a() {
+    public void onChange() {
         // The text is read first, then the view model and its quotesName field are checked for
         // null. If either is null, the typed value is dropped.
-        String tmpQuotesName = b.b.a.E.d(this.binding.edtQuotesName);
+        String tmpQuotesName = TextViewBindingAdapter.getTextString(this.binding.edtQuotesName);
         // localize variables for thread safety
         // viewModel.quotesName
-        b.q.q<String> viewModelQuotesName = null;
+        MutableLiveData<String> viewModelQuotesName = null;
         // viewModel.quotesName != null
         boolean viewModelQuotesNameJavaLangObjectNull = false;
         // viewModel
@@ -45,7 +48,7 @@ public class QuotesNameListener implements b.l.f_2 {
 
                 // The edited text is pushed into the observable, which can in turn notify its
                 // observers.
-                viewModelQuotesName.a(((String) (tmpQuotesName)));
+                viewModelQuotesName.setValue(((String) (tmpQuotesName)));
             }
         }
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.QuoteSelectAdapter;
@@ -23,7 +24,7 @@ import com.Ak.yournamemeaningfact.R;
  * moves up to 0x20 and the other variables sit at 0x1 to 0x10.
  */
 public class SearchBarBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
-    public static final ViewDataBinding.b_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public final AppCompatImageView imgSearchBar;
     public final AppCompatImageView imgCancel;
@@ -37,9 +38,10 @@ public class SearchBarBinding extends ViewDataBinding implements ClickHandler.Cl
     public String searchText;
     public Integer topVisibility;
     public final EditText searchEditText;
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView imgSearch;
     public final RelativeLayout relativeBar;
     public final CardView cardSearchBar;
+    public final CardView cardCancel;
     public final RecyclerView recyclerView;
     public final TextView textTitle;
 
@@ -58,10 +60,10 @@ public class SearchBarBinding extends ViewDataBinding implements ClickHandler.Cl
     public SearchBarBinding(final View view) {
         super(view, 0);
         this.dirtyFlags = -1L;
-        final Object[] bindings = ViewDataBinding.a(view, 10, SearchBarBinding.includes, SearchBarBinding.viewIds);
-        final CardView cardCancel = (CardView) bindings[7];
+        final Object[] bindings = mapBindings(view, 10, SearchBarBinding.includes, SearchBarBinding.viewIds);
+        this.cardCancel = (CardView) bindings[7];
         this.searchEditText = (EditText) bindings[9];
-        this.imageView = (AppCompatImageView) bindings[5];
+        this.imgSearch = (AppCompatImageView) bindings[5];
         this.imgCancel = (AppCompatImageView) bindings[8];
         this.cardSearchBar = (CardView) bindings[6];
         this.linearLayout = (LinearLayout) bindings[0];
@@ -74,13 +76,13 @@ public class SearchBarBinding extends ViewDataBinding implements ClickHandler.Cl
         this.imgSearchBar.setTag(null);
         this.textTitle = (TextView) bindings[2];
         this.textTitle.setTag(null);
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ClickHandler(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,12 +97,12 @@ public class SearchBarBinding extends ViewDataBinding implements ClickHandler.Cl
         // topVisibility or listVisibility, which is turned into 0.
         final long topDirty = dirtyFlags & 0x21L;
         int listVisibilityValue = 0;
-        final int topVisibilityValue = topDirty != 0L ? ViewDataBinding.a(topVisibility) : 0;
+        final int topVisibilityValue = topDirty != 0L ? safeUnbox(topVisibility) : 0;
         final long textDirty = dirtyFlags & 0x22L;
         final long adapterDirty = dirtyFlags & 0x24L;
         final long listDirty = dirtyFlags & 0x28L;
         if (listDirty != 0L) {
-            listVisibilityValue = ViewDataBinding.a(listVisibility);
+            listVisibilityValue = safeUnbox(listVisibility);
         }
         // The adapter is set before the list's visibility; each step has its own mask, so a change
         // to one leaves the other alone.
@@ -121,12 +123,12 @@ public class SearchBarBinding extends ViewDataBinding implements ClickHandler.Cl
         if (textDirty != 0x0L) {
             // searchText goes into the title TextView, not into the EditText; a null string is
             // passed as it is.
-            b.b.a.E.a(this.textTitle, searchText);
+            TextViewBindingAdapter.setText(this.textTitle, searchText);
         }
     }
 
     @Override
-    public final void onCallbackClick(final int sourceId, final View view) {
+    public final void onClick(final int sourceId, final View view) {
         final Activity activity = this.activity;
         if (activity != null) {
             activity.onBackPressed();
@@ -140,8 +142,8 @@ public class SearchBarBinding extends ViewDataBinding implements ClickHandler.Cl
             // read at click time.
             this.dirtyFlags |= 0x10L;
         }
-        this.a(44);
-        super.e();
+        this.notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     public void setAdapter(final QuoteSelectAdapter adapter) {
@@ -149,8 +151,8 @@ public class SearchBarBinding extends ViewDataBinding implements ClickHandler.Cl
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.a(18);
-        super.e();
+        this.notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     public void setSearchText(final String searchText) {
@@ -158,12 +160,12 @@ public class SearchBarBinding extends ViewDataBinding implements ClickHandler.Cl
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.a(52);
-        super.e();
+        this.notifyPropertyChanged(52);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -172,8 +174,8 @@ public class SearchBarBinding extends ViewDataBinding implements ClickHandler.Cl
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.a(1);
-        super.e();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void setTopVisibility(final Integer topVisibility) {
@@ -181,12 +183,12 @@ public class SearchBarBinding extends ViewDataBinding implements ClickHandler.Cl
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.a(16);
-        super.e();
+        this.notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -196,6 +198,6 @@ public class SearchBarBinding extends ViewDataBinding implements ClickHandler.Cl
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.e();
+        this.requestRebind();
     }
 }

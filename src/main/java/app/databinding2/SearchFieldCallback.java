@@ -1,11 +1,14 @@
 package app.databinding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 import app.viewmodel.NameInputViewModel2;
 
 /**
  * Writes the text of the name field back into the view model.
  */
-public class SearchFieldCallback implements b.l.f_2 {
+public class SearchFieldCallback implements InverseBindingListener {
 
     public final GenderSearchBinding viewModel;
 
@@ -14,20 +17,20 @@ public class SearchFieldCallback implements b.l.f_2 {
     }
 
     @Override
-    public void a() {
+    public void onChange() {
         // Reads the field's current text and pushes it into the view model's name live data,
         // giving the two-way binding for the name field.
-        final String name = b.b.a.E.d(viewModel.nameInput);
+        final String name = TextViewBindingAdapter.getTextString(viewModel.nameInput);
 
         final NameInputViewModel2 viewModelJavaLangObjectNull = GenderSearchBinding.getViewModel(this.viewModel);
         final boolean viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != null;
         // Nothing is written while no view model is bound or its name field is unset, so early
         // typing is dropped.
         if (viewModelJavaLangObjectNull1) {
-            final b.q.q<String> nameInput = viewModelJavaLangObjectNull.nameInput;
+            final MutableLiveData<String> nameInput = viewModelJavaLangObjectNull.nameInput;
             final boolean nameJavaLangObjectNull = (nameInput) != null;
             if (nameJavaLangObjectNull) {
-                nameInput.a(name);
+                nameInput.setValue(name);
             }
         }
     }

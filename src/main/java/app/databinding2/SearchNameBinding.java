@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.local.NameMeaningViewModel;
@@ -20,7 +21,7 @@ import com.Ak.yournamemeaningfact.R;
  */
 public class SearchNameBinding extends ViewDataBinding {
 
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -45,13 +46,13 @@ public class SearchNameBinding extends ViewDataBinding {
         // int).
         super(view, 1);
         // Size 4 is the root plus three id slots.
-        Object[] objArray = a(view, 4, sIncludes, sViewsWithIds);
+        Object[] objArray = mapBindings(view, 4, sIncludes, sViewsWithIds);
         this.mRootLayout = (RelativeLayout) objArray[0];
         this.mRootLayout.setTag(null);
         this.mProgressBar = (ProgressBar) objArray[3];
         this.mRecyclerView = (RecyclerView) objArray[1];
         this.mEmptyText = (TextView) objArray[2];
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -60,12 +61,12 @@ public class SearchNameBinding extends ViewDataBinding {
      * viewGroup.
      */
     public static SearchNameBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
-        b.l.e_2.a();
-        return (SearchNameBinding) b.l.e_2.a(layoutInflater, R.layout.fragment_search_name, viewGroup, attachToParent, null);
+        DataBindingUtil.getDefaultComponent();
+        return (SearchNameBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_search_name, viewGroup, attachToParent, null);
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // nothing is bound here; only the dirty flags are cleared
         synchronized (this) {
             final long mDirtyFlags = this.mDirtyFlags;
@@ -80,7 +81,7 @@ public class SearchNameBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         // Field id 0 is the item; any other id returns false, which means the change is not
         // handled.
         switch (n) {
@@ -111,7 +112,7 @@ public class SearchNameBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -125,7 +126,7 @@ public class SearchNameBinding extends ViewDataBinding {
             // Sets bit 0x2, separate from the 0x1 bit used for item changes.
             this.mDirtyFlags = 2;
         }
-        this.e();
+        this.requestRebind();
     }
 
 }

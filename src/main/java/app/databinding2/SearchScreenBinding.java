@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
  * mask; it only exposes views.
  */
 public class SearchScreenBinding extends ViewDataBinding {
-    public static final ViewDataBinding.b_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public final CardView cardBack;
     public final CardView cardSearch;
     public final CardView cardSearchBar;
@@ -64,7 +64,7 @@ public class SearchScreenBinding extends ViewDataBinding {
         // Setting all bits until invalidateAll, which leaves only bit 0x1, makes d() report
         // pending work once after construction.
         this.dirtyFlags = -1L;
-        final Object[] bindings = ViewDataBinding.a(view, 17, SearchScreenBinding.includes, SearchScreenBinding.viewIds);
+        final Object[] bindings = mapBindings(view, 17, SearchScreenBinding.includes, SearchScreenBinding.viewIds);
         final AdView adView = (AdView) bindings[15];
         final LinearLayout bannerContainer = (LinearLayout) bindings[16];
         this.cardBack = (CardView) bindings[2];
@@ -83,12 +83,12 @@ public class SearchScreenBinding extends ViewDataBinding {
         final RelativeLayout relativeTopBar = (RelativeLayout) bindings[1];
         this.tabsSearch = (TabLayout) bindings[12];
         this.viewPagerSearch = (ViewPager) bindings[13];
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The mask is read and cleared under the lock but not used, since there are no bound
         // expressions; clearing it is what makes d() return false afterwards.
         synchronized (this) {
@@ -98,12 +98,12 @@ public class SearchScreenBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -113,6 +113,6 @@ public class SearchScreenBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 }

@@ -1,14 +1,14 @@
 package app.databinding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import app.viewmodel.NameFormViewModel;
-import b.b.a.E;
-import app.databinding.f_2;
 
 /**
- * Watcher that copies edtFemaleName into the view model's subtitle. If no view model is set, the
+ * Watcher that copies edtMaleName into the view model's subtitle. If no view model is set, the
  * text is dropped.
  */
-public class SecondaryTextSync implements f_2 {
+public class SecondaryTextSync implements InverseBindingListener {
 
     public final LovePairingBinding binding;
 
@@ -17,8 +17,8 @@ public class SecondaryTextSync implements f_2 {
     }
 
     @Override
-    public void a() {
-        String nameFormSecondary = E.d(this.binding.edtFemaleName);
+    public void onChange() {
+        String nameFormSecondary = TextViewBindingAdapter.getTextString(this.binding.edtMaleName);
         NameFormViewModel viewModel1 = this.binding.viewModel;
         if ((viewModel1 != null) != false) {
             viewModel1.subtitle = nameFormSecondary;

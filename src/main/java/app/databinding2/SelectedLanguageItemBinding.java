@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.DetailItem;
-import b.b.a.E;
 
 /**
  * Binding for a selected language chip showing only the subtitle. Bit 0x1 marks the language
@@ -16,7 +16,7 @@ import b.b.a.E;
  */
 public class SelectedLanguageItemBinding extends ViewDataBinding {
 
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     /**
      * Null because every view is reached through its tag. No lookups by id are needed.
      */
@@ -35,19 +35,19 @@ public class SelectedLanguageItemBinding extends ViewDataBinding {
     public SelectedLanguageItemBinding(View root) {
         super(root, 0);
 
-        Object[] bindings = ViewDataBinding.a(root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(root, 2, sIncludes, sViewsWithIds);
 
         linearRoot = (LinearLayout) bindings[0];
         linearRoot.setTag(null);
         txtLangName = (TextView) bindings[1];
         txtLangName.setTag(null);
 
-        root.setTag(b.l.b.a_2.dataBinding, this);
-        f();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -67,17 +67,17 @@ public class SelectedLanguageItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            E.a(this.txtLangName, languageSubtitle);
+            TextViewBindingAdapter.setText(this.txtLangName, languageSubtitle);
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable, int variable_id) {
+    public boolean onFieldChange(int variableId, Object variable, int variable_id) {
         return false;
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,10 +89,10 @@ public class SelectedLanguageItemBinding extends ViewDataBinding {
     /**
      * Assigns rather than ORs, forcing the first pass to bind the subtitle.
      */
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.data.local.PosterUtils;
 import app.viewmodel.AppLinksViewModel;
 import generated.callback.ClickHandler;
 
@@ -23,7 +22,7 @@ import com.Ak.yournamemeaningfact.R;
  * variables that hide groups of rows, and an observed AppLinksViewModel.
  */
 public class SettingsBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
-    public static final ViewDataBinding.b_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public final AppCompatImageView imgBack;
     public final View.OnClickListener linearClickListener;
@@ -67,7 +66,7 @@ public class SettingsBinding extends ViewDataBinding implements ClickHandler.Cli
         // whose changes reach onChangeViewModel.
         super(view, 1);
         this.dirtyFlags = -1L;
-        final Object[] bindings = ViewDataBinding.a(view, 16, SettingsBinding.includes, SettingsBinding.viewIds);
+        final Object[] bindings = mapBindings(view, 16, SettingsBinding.includes, SettingsBinding.viewIds);
         final CardView cardBack = (CardView) bindings[12];
         this.imgBack = (AppCompatImageView) bindings[1];
         this.imgBack.setTag(null);
@@ -95,10 +94,11 @@ public class SettingsBinding extends ViewDataBinding implements ClickHandler.Cli
         final ScrollView scrollView = (ScrollView) bindings[14];
         this.txtAppVersion = (TextView) bindings[15];
         final View view1 = (View) bindings[13];
-        view.setTag(b.l.b.a_2.dataBinding, this);
-        // The field names do not match what they do: sources 8 and 6 are wired to linearRate and
-        // linearTheme but fire the rate and theme actions, and source 3 on linearShare shares the
-        // app. Trace a change through the source id in onCallbackClick.
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // The field names do not match what they do: source 8 on linearRate fires rateEvent, source
+        // 6 on linearTheme opens the store page, source 3 on linearShare shares the app and source 2
+        // on linearAbout fires shareEvent (remove ads). Trace a change through the source id in
+        // onCallbackClick.
         this.linearClickListener = new ClickHandler(this, 8);
         this.privacyClickListener = new ClickHandler(this, 7);
         this.feedbackClickListener = new ClickHandler(this, 4);
@@ -111,7 +111,7 @@ public class SettingsBinding extends ViewDataBinding implements ClickHandler.Cli
     }
 
     @Override
-    public final void onCallbackClick(final int sourceId, final View view) {
+    public final void onClick(final int sourceId, final View view) {
         final Activity activity = this.activity;
         final AppLinksViewModel viewModel = this.viewModel;
         // Every case depends on a non-null variable; if it is null the click is silently dropped.
@@ -125,7 +125,7 @@ public class SettingsBinding extends ViewDataBinding implements ClickHandler.Cli
             }
             case 8: {
                 if (viewModel != null) {
-                    viewModel.rateEvent.a((Void) null);
+                    viewModel.rateEvent.setValue((Void) null);
                     return;
                 }
                 break;
@@ -139,14 +139,14 @@ public class SettingsBinding extends ViewDataBinding implements ClickHandler.Cli
             }
             case 6: {
                 if (viewModel != null) {
-                    viewModel.changeTheme();
+                    viewModel.rateApp();
                     return;
                 }
                 break;
             }
             case 5: {
                 if (viewModel != null) {
-                    viewModel.openMoreApps();
+                    viewModel.openDeveloperPage();
                     return;
                 }
                 break;
@@ -160,14 +160,14 @@ public class SettingsBinding extends ViewDataBinding implements ClickHandler.Cli
             }
             case 3: {
                 if (viewModel != null) {
-                    PosterUtils.shareApp(viewModel.context);
+                    viewModel.shareApp();
                     return;
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.aboutEvent.a((Void) null);
+                    viewModel.shareEvent.setValue((Void) null);
                     return;
                 }
                 break;
@@ -176,7 +176,7 @@ public class SettingsBinding extends ViewDataBinding implements ClickHandler.Cli
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -190,10 +190,10 @@ public class SettingsBinding extends ViewDataBinding implements ClickHandler.Cli
         // are null, which gives 0.
         final long contentDirty = dirtyFlags & 0x12L;
         int footerVisibilityValue = 0;
-        final int contentVisibilityValue = contentDirty != 0L ? ViewDataBinding.a(contentVisibility) : 0;
+        final int contentVisibilityValue = contentDirty != 0L ? safeUnbox(contentVisibility) : 0;
         final long footerDirty = dirtyFlags & 0x14L;
         if (footerDirty != 0L) {
-            footerVisibilityValue = ViewDataBinding.a(footerVisibility);
+            footerVisibilityValue = safeUnbox(footerVisibility);
         }
         // All eight listeners are fixed objects, so they are attached only on the full rebind and
         // never again.
@@ -224,26 +224,26 @@ public class SettingsBinding extends ViewDataBinding implements ClickHandler.Cli
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.a(44);
-        super.e();
+        this.notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     public void setViewModel(final AppLinksViewModel viewModel) {
         // The view model is registered for observation before the field is set, so a change notice
         // that arrives comes from the new instance.
-        this.a(0, viewModel);
+        this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x1 is in no mask in the rebind; it only forces a pass, and the click handlers
             // read the viewModel field directly.
             this.dirtyFlags |= 0x1L;
         }
-        this.a(8);
-        super.e();
+        this.notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -267,8 +267,8 @@ public class SettingsBinding extends ViewDataBinding implements ClickHandler.Cli
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.a(24);
-        super.e();
+        this.notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     public void setFooterVisibility(final Integer footerVisibility) {
@@ -276,12 +276,12 @@ public class SettingsBinding extends ViewDataBinding implements ClickHandler.Cli
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.a(28);
-        super.e();
+        this.notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -293,6 +293,6 @@ public class SettingsBinding extends ViewDataBinding implements ClickHandler.Cli
             // are covered because every mask includes 0x10.
             this.dirtyFlags = 16L;
         }
-        this.e();
+        this.requestRebind();
     }
 }

@@ -33,7 +33,7 @@ public class ShareBarBinding extends ViewDataBinding {
     
     public ShareBarBinding(View view) {
         super(view, 0);
-        Object[] bindings = ViewDataBinding.mapBindings(view, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(view, 4, sIncludes, sViewsWithIds);
         LinearLayout linearSave = (LinearLayout) bindings[3];
         LinearLayout linearShare = (LinearLayout) bindings[2];
         this.shareBar = (LinearLayout) bindings[0];

@@ -1,8 +1,8 @@
 package app.databinding2;
 
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import b.b.a.E;
 
 import com.Ak.yournamemeaningfact.Activity.nameFamilyPosterForm.NameFamilyPosterViewModel;
 
@@ -17,7 +17,7 @@ public class SurnameInputSync implements InverseBindingListener {
     public void onChange() {
         boolean hasViewModel;
         boolean hasSurname = false;
-        String text = E.d(NameFamilyPosterFormBinding.getSurnameInput(this.binding));
+        String text = TextViewBindingAdapter.getTextString(NameFamilyPosterFormBinding.getSurnameInput(this.binding));
         NameFamilyPosterViewModel viewModel = NameFamilyPosterFormBinding.getViewModel(this.binding);
         if (viewModel != null) {
             hasViewModel = true;
@@ -28,7 +28,7 @@ public class SurnameInputSync implements InverseBindingListener {
             hasSurname = true;
         }
         if (hasSurname) {
-            viewModel.surname.a(text);
+            viewModel.surname.setValue(text);
         }
     }
 }

@@ -5,17 +5,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.Ak.yournamemeaningfact.custom_control.ProximaNova_BoldTextView;
 
-import app.common.text.util.StringUtil;
+import app.common.util.CommonHelper;
 
 /**
  * Binding for a row of three texts. The views have no ids, so sViewsWithIds is null and slots 1 to
  * 3 are positional.
  */
 public class TextRowBinding extends ViewDataBinding {
-  public static final ViewDataBinding.b_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray sViewsWithIds = null;
 
@@ -41,7 +42,7 @@ public class TextRowBinding extends ViewDataBinding {
 
   public TextRowBinding(View view) {
     super(view, 0);
-    Object[] bindings = ViewDataBinding.a(view, 4, includes, sViewsWithIds);
+    Object[] bindings = mapBindings(view, 4, includes, sViewsWithIds);
     this.rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
     this.firstTextView = (ProximaNova_BoldTextView) bindings[1];
@@ -50,8 +51,8 @@ public class TextRowBinding extends ViewDataBinding {
     secondTextView.setTag(null);
     this.thirdTextView = (ProximaNova_BoldTextView) bindings[3];
     thirdTextView.setTag(null);
-    view.setTag(b.l.b.a_2.dataBinding, this);
-    markDirty();
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
@@ -73,20 +74,20 @@ public class TextRowBinding extends ViewDataBinding {
     if (secondTextDirty != 0L) {
       // Concatenation with an empty prefix turns the value into a string before display. Whether
       // null becomes text depends on StringUtil.concat.
-      secondTextValue = StringUtil.concat("", secondText);
+      secondTextValue = CommonHelper.concatStrings("", secondText);
     }
     if (firstTextDirty != 0L) {
-      b.b.a.E.a(this.firstTextView, firstText);
+      TextViewBindingAdapter.setText(this.firstTextView, firstText);
     }
     if (secondTextDirty != 0L) {
-      b.b.a.E.a(this.secondTextView, secondTextValue);
+      TextViewBindingAdapter.setText(this.secondTextView, secondTextValue);
     }
     if (thirdTextDirty != 0L) {
-      b.b.a.E.a(this.thirdTextView, thirdText);
+      TextViewBindingAdapter.setText(this.thirdTextView, thirdText);
     }
   }
 
-  public void setFirstText(String firstText) {
+  public void setSign(String firstText) {
     this.firstText = firstText;
     synchronized (this) {
       this.dirtyFlags |= 0x4L;
@@ -100,7 +101,7 @@ public class TextRowBinding extends ViewDataBinding {
     return false;
   }
 
-  public void setThirdText(String thirdText) {
+  public void setSubtitle(String thirdText) {
     this.thirdText = thirdText;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
@@ -109,7 +110,7 @@ public class TextRowBinding extends ViewDataBinding {
     super.requestRebind();
   }
 
-  public void setSecondText(String secondText) {
+  public void setTitle(String secondText) {
     this.secondText = secondText;
     synchronized (this) {
       this.dirtyFlags |= 0x8L;
@@ -131,7 +132,7 @@ public class TextRowBinding extends ViewDataBinding {
   /**
    * Replaces the flags with 0x10, which every mask in executeBindings includes.
    */
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x10L;
     }

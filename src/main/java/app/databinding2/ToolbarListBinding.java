@@ -22,7 +22,7 @@ import com.Ak.yournamemeaningfact.R;
  * two Integer variables drive the visibility of the top bar and the list.
  */
 public class ToolbarListBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
-    public static final ViewDataBinding.b_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public final CardView cardBack;
     public final View.OnClickListener backClickListener;
@@ -53,7 +53,7 @@ public class ToolbarListBinding extends ViewDataBinding implements ClickHandler.
         this.dirtyFlags = -1L;
         // The 7 slots are the four tagged views plus the three ids mapped above; a larger id map
         // needs a larger count.
-        final Object[] bindings = ViewDataBinding.a(view, 7, ToolbarListBinding.includes, ToolbarListBinding.viewIds);
+        final Object[] bindings = mapBindings(view, 7, ToolbarListBinding.includes, ToolbarListBinding.viewIds);
         this.cardBack = (CardView) bindings[1];
         this.cardBack.setTag(null);
         final AppCompatImageView imgBack = (AppCompatImageView) bindings[4];
@@ -65,7 +65,7 @@ public class ToolbarListBinding extends ViewDataBinding implements ClickHandler.
         this.recyclerView = (RecyclerView) bindings[2];
         this.recyclerView.setTag(null);
         final TextView txtTitle = (TextView) bindings[5];
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is handed back to onCallbackClick, which has only one action here and
         // ignores it.
         this.backClickListener = new ClickHandler(this, 1);
@@ -73,7 +73,7 @@ public class ToolbarListBinding extends ViewDataBinding implements ClickHandler.
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,11 +87,11 @@ public class ToolbarListBinding extends ViewDataBinding implements ClickHandler.
         // topVisibility the value used here is 0.
         final long topDirty = dirtyFlags & 0x11L;
         int listVisibilityValue = 0;
-        final int topVisibilityValue = topDirty != 0L ? ViewDataBinding.a(topVisibility) : 0;
+        final int topVisibilityValue = topDirty != 0L ? safeUnbox(topVisibility) : 0;
         final long adapterDirty = dirtyFlags & 0x12L;
         final long listDirty = dirtyFlags & 0x14L;
         if (listDirty != 0L) {
-            listVisibilityValue = ViewDataBinding.a(listVisibility);
+            listVisibilityValue = safeUnbox(listVisibility);
         }
         // The listener is only set on a full rebind, because it never changes; setActivity only
         // marks 0x8, which no step here reads, since the click reads the activity field at click
@@ -111,7 +111,7 @@ public class ToolbarListBinding extends ViewDataBinding implements ClickHandler.
     }
 
     @Override
-    public final void onCallbackClick(final int sourceId, final View view) {
+    public final void onClick(final int sourceId, final View view) {
         final Activity activity = this.activity;
         // With no activity bound, a back click does nothing.
         if (activity != null) {
@@ -126,8 +126,8 @@ public class ToolbarListBinding extends ViewDataBinding implements ClickHandler.
             // refreshes nothing.
             this.dirtyFlags |= 0x8L;
         }
-        this.a(44);
-        super.e();
+        this.notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     public void setAdapter(final QuotesAdapter adapter) {
@@ -135,12 +135,12 @@ public class ToolbarListBinding extends ViewDataBinding implements ClickHandler.
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.a(18);
-        super.e();
+        this.notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -149,8 +149,8 @@ public class ToolbarListBinding extends ViewDataBinding implements ClickHandler.
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.a(1);
-        super.e();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void setTopVisibility(final Integer topVisibility) {
@@ -158,12 +158,12 @@ public class ToolbarListBinding extends ViewDataBinding implements ClickHandler.
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.a(16);
-        super.e();
+        this.notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -175,6 +175,6 @@ public class ToolbarListBinding extends ViewDataBinding implements ClickHandler.
             // this call.
             this.dirtyFlags = 16L;
         }
-        this.e();
+        this.requestRebind();
     }
 }

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.IconEntry;
 
-import b.b.a.E;
 
 import com.Ak.yournamemeaningfact.R;
 
@@ -40,7 +40,7 @@ public class ZodiacCardBinding extends ViewDataBinding {
         this.itemListener = new ZodiacTextSync(this);
         // All bits set so the first pass treats everything as changed.
         this.mDirtyFlags = -1;
-        Object[] views = ViewDataBinding.a(view, 5, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(view, 5, sIncludes, sViewsWithIds);
         this.cardBackground = (CardView) views[4];
         this.cardZodiac = (CardView) views[3];
         this.layout = (LinearLayout) views[0];
@@ -49,7 +49,7 @@ public class ZodiacCardBinding extends ViewDataBinding {
         this.image.setTag(null);
         this.title = (TextView) views[2];
         this.title.setTag(null);
-        view.setTag(b.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -74,11 +74,11 @@ public class ZodiacCardBinding extends ViewDataBinding {
         }
         if ((j & 3) != 0) {
             this.image.setImageDrawable(drawable);
-            E.a(this.title, str);
+            TextViewBindingAdapter.setText(this.title, str);
         }
         // The text listener is installed only on a full rebind, not on each item change.
         if ((j & 2) != 0) {
-            E.a(this.title, null, null, null, this.itemListener);
+            TextViewBindingAdapter.setTextWatcher(this.title, null, null, null, this.itemListener);
         }
     }
 
@@ -96,7 +96,7 @@ public class ZodiacCardBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(67);
-        super.e();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -111,7 +111,7 @@ public class ZodiacCardBinding extends ViewDataBinding {
             // Value 2 forces the full-rebind branch that sets text, image and listener.
             this.mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

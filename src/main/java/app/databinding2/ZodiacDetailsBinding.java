@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.Ak.yournamemeaningfact.R;
 
@@ -16,7 +17,7 @@ import com.Ak.yournamemeaningfact.R;
  * flags.
  */
 public class ZodiacDetailsBinding extends ViewDataBinding {
-  public static final ViewDataBinding.b_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -34,20 +35,20 @@ public class ZodiacDetailsBinding extends ViewDataBinding {
   public ZodiacDetailsBinding(View view) {
     super(view, 0);
     // Two slots are used: 0 is the root and 1 is txt_meaning, taken from sViewsWithIds.
-    Object[] bindings = ViewDataBinding.a(view, 2, includes, sViewsWithIds);
+    Object[] bindings = mapBindings(view, 2, includes, sViewsWithIds);
     this.rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
     this.meaningText = (TextView) bindings[1];
-    view.setTag(b.l.b.a_2.dataBinding, this);
-    markDirty();
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   public static ZodiacDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // default component lookup; its result is not used
-    b.l.e_2.a();
+    DataBindingUtil.getDefaultComponent();
     // Inflates R.layout.fragment_zodiac_details. The cast works only if the inflater returns this
     // binding type for that layout.
-    return (ZodiacDetailsBinding) b.l.e_2.a(inflater, R.layout.fragment_zodiac_details, root, attachToRoot, null);
+    return (ZodiacDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_zodiac_details, root, attachToRoot, null);
   }
 
   @Override
@@ -76,7 +77,7 @@ public class ZodiacDetailsBinding extends ViewDataBinding {
     }
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x1 is the only bit this class uses.
       dirtyFlags = 0x1L;

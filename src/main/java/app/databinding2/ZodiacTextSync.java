@@ -1,8 +1,8 @@
 package app.databinding2;
 
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import b.b.a.E;
 
 import app.model.IconEntry;
 
@@ -13,7 +13,7 @@ public class ZodiacTextSync implements InverseBindingListener {
     public void onChange() {
         boolean hasItem;
         boolean update = false;
-        String text = E.d(this.binding.title);
+        String text = TextViewBindingAdapter.getTextString(this.binding.title);
         IconEntry item = ZodiacCardBinding.getItem(this.binding);
         if (item != null) {
             hasItem = true;

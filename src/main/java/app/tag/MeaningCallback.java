@@ -24,11 +24,11 @@ public class MeaningCallback implements Callback<UserListResponse> {
     public void onResponse(Call<UserListResponse> call, Response<UserListResponse> response) {
         if (response.isSuccessful()) {
             // A null body would throw here; a false status just hides the spinner.
-            if(response.body().status){
+            if(response.body().success){
                 // The raw page replaces names each time, while items keeps growing across pages.
-                fragment.names = response.body().usersList;
+                fragment.names = response.body().users;
                 // Next-page value drives the scroll listener; empty stops further loads.
-                fragment.name = response.body().nextPageUrl;
+                fragment.name = response.body().nextPage;
                 for (int i = 0; i < fragment.names.size(); i++) {
                     UserListResponse.UserItem item;
                     if (fragment.male) {

@@ -100,32 +100,32 @@ public class NameMeaningFragment extends Fragment implements TagsAdapter.TagList
         binding.setItem(presenter);
 
         // Load the gradients, then observe them
-        if (presenter.gradientLiveData == null) {
+        if (presenter.gradientsLive == null) {
             // Created before the request is queued so the callback has a target.
-            presenter.gradientLiveData = new MutableLiveData<>();
+            presenter.gradientsLive = new MutableLiveData<>();
         }
         if (PosterUtils.isNetworkConnected(presenter.context)) {
-            presenter.apiService.getGradients("get-gradient?type=fact_of_name").enqueue(new GradientCallback(presenter));
+            presenter.apiService.fetchGradients("get-gradient?type=fact_of_name").enqueue(new GradientCallback(presenter));
         } else {
             Toast.makeText(presenter.context, "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
         }
         // Observed after queueing; LiveData still delivers a value that arrived in between.
-        presenter.gradientLiveData.observe(this, new NamesObserver(this));
+        presenter.gradientsLive.observe(this, new NamesObserver(this));
 
         // Load the meaning of the name for the selected gender, then observe it
-        if (presenter.meaningLiveData == null) {
-            presenter.meaningLiveData = new MutableLiveData<>();
+        if (presenter.meaningLive == null) {
+            presenter.meaningLive = new MutableLiveData<>();
         }
         // Gender string must match what the server expects, here "male" or "female".
-        presenter.gender = presenter.isMale ? "male" : "female";
+        presenter.gender = presenter.male ? "male" : "female";
         if (PosterUtils.isNetworkConnected(presenter.context)) {
-            presenter.apiService.getNameMeaning(presenter.name, presenter.gender).enqueue(new NameMeaningCallback(presenter));
+            presenter.apiService.fetchNameMeaning(presenter.name, presenter.gender).enqueue(new NameMeaningCallback(presenter));
         } else {
             // Closes the view model's dialog when offline, since no callback will.
-            presenter.dialog.dismiss();
+            presenter.progressDialog.dismiss();
             Toast.makeText(presenter.context, "Please Check Network Connection!", Toast.LENGTH_SHORT).show();
         }
-        presenter.meaningLiveData.observe(this, new ResultObserver(this));
+        presenter.meaningLive.observe(this, new ResultObserver(this));
     }
 
     NameMeaningResponse forwardResult(NameMeaningResponse results){

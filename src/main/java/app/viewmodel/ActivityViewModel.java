@@ -3,12 +3,12 @@ package app.viewmodel;
 import android.app.Activity;
 import android.content.Context;
 
-import app.databinding.a_2;
+import androidx.databinding.BaseObservable;
 
 /**
  * Holds only the activity reference; the context is ignored.
  */
-public class ActivityViewModel extends a_2 {
+public class ActivityViewModel extends BaseObservable {
 
     public Activity activity;
 

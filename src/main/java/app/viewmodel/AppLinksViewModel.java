@@ -10,18 +10,19 @@ import android.widget.Toast;
 import app.common.util.CommonHelper;
 import app.data.local.PosterUtils;
 
-import app.databinding.a_2;
-import b.q.q;
+import androidx.databinding.BaseObservable;
+import androidx.lifecycle.MutableLiveData;
 
-import com.wooplr.spotlight.R;
+import com.Ak.yournamemeaningfact.Activity.SettingActivity;
+import com.Ak.yournamemeaningfact.R;
 
-public class AppLinksViewModel extends a_2 {
+public class AppLinksViewModel extends BaseObservable {
 
     public Activity activity;
     public Context context;
 
-    public q<Void> rateEvent = new q<>();
-    public q<Void> shareEvent = new q<>();
+    public MutableLiveData<Void> rateEvent = new MutableLiveData<>();
+    public MutableLiveData<Void> shareEvent = new MutableLiveData<>();
 
     public AppLinksViewModel(Activity activity, Context context) {
         this.activity = activity;
@@ -71,6 +72,11 @@ public class AppLinksViewModel extends a_2 {
         } catch (ActivityNotFoundException anfe) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID&hl=en")));
         }
+    }
+
+    /** Opens the settings screen's feedback form (its rating dialog). */
+    public void sendFeedback() {
+        ((SettingActivity) activity).showAppRatingDialog();
     }
 
     public void openPrivacyPolicy() {

@@ -1,9 +1,9 @@
 package app.viewmodel;
 
-import app.databinding.a_2;
+import androidx.databinding.BaseObservable;
 
 /**
- * An empty view model that only supplies the a_2 base type.
+ * An empty view model that only supplies the BaseObservable base type.
  */
-public class BaseViewModel extends a_2 {
+public class BaseViewModel extends BaseObservable {
 }

@@ -8,8 +8,8 @@ import app.data.local.PosterUtils;
 import app.data.local.PreferenceStore;
 import app.data.remote.LanguageDialog;
 
-import b.q.q;
-import b.q.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.Ak.yournamemeaningfact.Activity.BraridorDetailActivity;
 
@@ -17,17 +17,17 @@ import com.Ak.yournamemeaningfact.Activity.BraridorDetailActivity;
  * Holds the detail screen's activity, dialog and preferences, and exposes click events as
  * observable values for the screen to react to.
  */
-public class BraridorViewModel extends y {
+public class BraridorViewModel extends ViewModel {
 
     public Activity activity;
     public LanguageDialog repository;
     public PreferenceStore preferences;
 
-    public q<Void> downloadEvent = new q<>();
-    public q<Void> shareEvent = new q<>();
-    public q<Void> backgroundEvent = new q<>();
-    public q<Void> emojiEvent = new q<>();
-    public q<String> errorMessage = new q<>();
+    public MutableLiveData<Void> downloadEvent = new MutableLiveData<>();
+    public MutableLiveData<Void> shareEvent = new MutableLiveData<>();
+    public MutableLiveData<Void> backgroundEvent = new MutableLiveData<>();
+    public MutableLiveData<Void> emojiEvent = new MutableLiveData<>();
+    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     /**
      * initialize must have run first, or activity, repository and preferences are still null here.
@@ -39,7 +39,7 @@ public class BraridorViewModel extends y {
         if (PosterUtils.isNetworkConnected(activity)) {
             // The handler keeps a reference to this view model so it can hide the keyboard once
             // the result arrives.
-            repository.showDialog(activity, language, BraridorDetailActivity.firstValue, this.errorMessage.a(),
+            repository.showDialog(activity, language, BraridorDetailActivity.firstValue, this.errorMessage.getValue(),
                     new TranslationResultHandler(this));
         } else {
             Toast.makeText(activity, "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
@@ -59,20 +59,20 @@ public class BraridorViewModel extends y {
     public void onChangeBackgroundClick() {
         // Void events carry no payload; setting null only signals observers that the click
         // happened.
-        backgroundEvent.a((Void) null);
+        backgroundEvent.setValue((Void) null);
     }
 
     public void onChangeEmojiClick() {
-        emojiEvent.a((Void) null);
+        emojiEvent.setValue((Void) null);
     }
 
     // UI Events
     public void onDownloadPicClick() {
-        downloadEvent.a((Void) null);
+        downloadEvent.setValue((Void) null);
     }
 
     public void onShareClick() {
-        shareEvent.a((Void) null);
+        shareEvent.setValue((Void) null);
     }
 
 

@@ -2,14 +2,14 @@ package app.viewmodel;
 
 import app.model.gradient.GradientResponse;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the response callback for gradient loading.
  */
-public class FestivalResponseCallback implements d_2<GradientResponse> {
+public class FestivalResponseCallback implements Callback<GradientResponse> {
 
     public final FestivalViewModel viewModel;
 
@@ -18,20 +18,20 @@ public class FestivalResponseCallback implements d_2<GradientResponse> {
     }
 
     @Override
-    public void onResponse(b_2<GradientResponse> call, u<GradientResponse> response) {
+    public void onResponse(Call<GradientResponse> call, Response<GradientResponse> response) {
         // A null body throws here before the null check below.
-        if (response.a() && response.b.success) {
-            GradientResponse festivalList = response.b;
+        if (response.isSuccessful() && response.body().success) {
+            GradientResponse festivalList = response.body();
             if (festivalList != null) {
                 // Failures and unsuccessful responses are ignored silently, and festivalsLive
                 // keeps its old value.
                 viewModel.festivals = festivalList.gradients;
-                viewModel.festivalsLive.a(viewModel.festivals);
+                viewModel.festivalsLive.setValue(viewModel.festivals);
             }
         }
     }
 
     @Override
-    public void onFailure(b_2<GradientResponse> call, Throwable t) {
+    public void onFailure(Call<GradientResponse> call, Throwable t) {
     }
 }

@@ -10,15 +10,15 @@ import app.model.festival.FestivalResponse.FestivalTheme;
 import app.model.gradient.GradientResponse.GradientItem;
 import app.common.util.CommonHelper;
 
-import app.databinding.a_2;
-import b.q.q;
+import androidx.databinding.BaseObservable;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 /**
  * Tracks the gender choice and loads festival poster data for the target screen.
  */
-public class FestivalViewModel extends a_2 {
+public class FestivalViewModel extends BaseObservable {
 
     public final ApiService repository;
     public Activity activity;
@@ -32,7 +32,7 @@ public class FestivalViewModel extends a_2 {
     public List<FestivalTheme> backgroundList;
     public List<GradientItem> festivals;
 
-    public q<List<GradientItem>> festivalsLive = new q<>();
+    public MutableLiveData<List<GradientItem>> festivalsLive = new MutableLiveData<>();
 
     public String gender = "male";
     public String meaning = "";
@@ -41,7 +41,7 @@ public class FestivalViewModel extends a_2 {
 
     public FestivalViewModel(Activity activity, Context mContext) {
         this.activity = activity;
-        repository = PosterUtils.getRetrofit().a(ApiService.class);
+        repository = PosterUtils.getRetrofit().create(ApiService.class);
         isMale = true;
         preferences = new PreferenceStore(mContext);
     }
@@ -56,7 +56,7 @@ public class FestivalViewModel extends a_2 {
                 .toString();
 
         // The response opens targetActivity through PosterResponseCallback.
-        repository.fetchFestivals(url).a(new PosterResponseCallback(this, targetActivity));
+        repository.fetchFestivals(url).enqueue(new PosterResponseCallback(this, targetActivity));
     }
 
     public void selectMale() {
@@ -64,13 +64,13 @@ public class FestivalViewModel extends a_2 {
         gender = "male";
         // Sends a bindable change notification with id 77 so the bound gender views refresh. Keep
         // it in step with selectFemale.
-        a(77);
+        notifyPropertyChanged(77);
     }
 
     public void selectFemale() {
         isMale = false;
         gender = "female";
-        a(77);
+        notifyPropertyChanged(77);
     }
 
 }

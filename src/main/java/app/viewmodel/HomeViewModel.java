@@ -11,6 +11,7 @@ import android.provider.Settings;
 import android.widget.Toast;
 
 import androidx.databinding.BaseObservable;
+import androidx.lifecycle.MutableLiveData;
 
 import com.Ak.yournamemeaningfact.Activity.FestivalPosterNameActivity;
 import com.Ak.yournamemeaningfact.Activity.FindNameZodiacActivity;
@@ -19,7 +20,7 @@ import com.Ak.yournamemeaningfact.Activity.BraridorFormActivity;
 import com.Ak.yournamemeaningfact.Activity.agetest_home.AgeTestHomeActivity;
 import com.Ak.yournamemeaningfact.Activity.nameFamilyPosterForm.NameFamilyPosterFormActivity;
 import com.crashlytics.android.Crashlytics;
-import com.wooplr.spotlight.R;
+import com.Ak.yournamemeaningfact.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,16 +40,16 @@ public class HomeViewModel extends BaseObservable {
     public ApiService api;
 
     public PreferenceStore localStore;
-    public b.q.q<List<DailyResponse.DailyItem>> posterList = new b.q.q<>();
+    public MutableLiveData<List<DailyResponse.DailyItem>> posterList = new MutableLiveData<>();
     public List<DailyResponse.DailyItem> posters;
-    public b.q.q<Void> loadEvent = new b.q.q<>();
+    public MutableLiveData<Void> loadEvent = new MutableLiveData<>();
 
     public HomeViewModel(Activity activity, Context context) {
         this.activity = activity;
         this.context = context;
         posters = new ArrayList<>();
         localStore = new PreferenceStore(activity);
-        api = PosterUtils.getRetrofit().a(ApiService.class);
+        api = PosterUtils.getRetrofit().create(ApiService.class);
 
         try { posters.clear(); } catch (Exception e) { e.printStackTrace(); }
         if (PosterUtils.isNetworkConnected(activity)) {
@@ -59,7 +60,7 @@ public class HomeViewModel extends BaseObservable {
             api.fetchHome(androidId, "4.0", Build.VERSION.RELEASE, "android")
                 .enqueue(new PosterListCallback(this));
         } else {
-            posterList.a((List<DailyResponse.DailyItem>) null);
+            posterList.setValue((List<DailyResponse.DailyItem>) null);
         }
     }
 
@@ -161,7 +162,7 @@ public class HomeViewModel extends BaseObservable {
      * Returns the same holder that the callback fills later. Callers observe it; they should not
      * read its value at once.
      */
-    public b.q.q<List<DailyResponse.DailyItem>> loadPosters() {
+    public MutableLiveData<List<DailyResponse.DailyItem>> loadPosters() {
         try {
             posters.clear();
         } catch (Exception e) {
@@ -173,7 +174,7 @@ public class HomeViewModel extends BaseObservable {
             api.fetchHome(androidId, "4.0", Build.VERSION.RELEASE, "android")
                 .enqueue(new PosterListRetryCallback(this));
         } else {
-            posterList.a((List<DailyResponse.DailyItem>) null);
+            posterList.setValue((List<DailyResponse.DailyItem>) null);
         }
         return posterList;
     }

@@ -4,11 +4,11 @@ import app.data.local.PosterUtils;
 import app.model.ShareInfo;
 import app.model.horoscope.HoroscopeResponse;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class HoroscopeListCallback implements d_2<HoroscopeResponse> {
+public class HoroscopeListCallback implements Callback<HoroscopeResponse> {
 
     public final HoroscopeViewModel viewModel;
 
@@ -17,11 +17,11 @@ public class HoroscopeListCallback implements d_2<HoroscopeResponse> {
     }
 
     @Override
-    public void onResponse(b_2<HoroscopeResponse> call, u<HoroscopeResponse> response) {
+    public void onResponse(Call<HoroscopeResponse> call, Response<HoroscopeResponse> response) {
         // The body is read before the null check, so a null body throws here.
-        if (response.a() && response.b.success) {
+        if (response.isSuccessful() && response.body().success) {
 
-            HoroscopeResponse horoscopeResponse = response.b;
+            HoroscopeResponse horoscopeResponse = response.body();
             if (horoscopeResponse != null) {
                 viewModel.horoscopeItems = horoscopeResponse.data;
                 for (int i = 0; i < viewModel.horoscopeItems.size(); i++) {
@@ -39,17 +39,17 @@ public class HoroscopeListCallback implements d_2<HoroscopeResponse> {
                     // items is never cleared, so repeated loads append duplicates.
                     viewModel.items.add(viewModel.currentItem);
                 }
-                viewModel.resultsLive.a(viewModel.items);
+                viewModel.resultsLive.setValue(viewModel.items);
             }
         } else {
             // null signals failure to observers in both the error and onFailure paths.
-            viewModel.resultsLive.a(null);
+            viewModel.resultsLive.setValue(null);
         }
     }
 
     @Override
-    public void onFailure(b_2<HoroscopeResponse> call, Throwable t) {
+    public void onFailure(Call<HoroscopeResponse> call, Throwable t) {
         t.printStackTrace();
-        viewModel.resultsLive.a(null);
+        viewModel.resultsLive.setValue(null);
     }
 }

@@ -2,14 +2,14 @@ package app.viewmodel;
 
 import app.model.gradient.GradientResponse;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the response callback for gradient loading.
  */
-public class HoroscopeResponseCallback implements d_2<GradientResponse> {
+public class HoroscopeResponseCallback implements Callback<GradientResponse> {
 
     public final HoroscopeViewModel viewModel;
 
@@ -18,20 +18,20 @@ public class HoroscopeResponseCallback implements d_2<GradientResponse> {
     }
 
     @Override
-    public void onResponse(b_2<GradientResponse> call, u<GradientResponse> response) {
+    public void onResponse(Call<GradientResponse> call, Response<GradientResponse> response) {
         // response.b is dereferenced before the null check below, so a null body throws here.
-        if (response.a() && response.b.success) {
-            GradientResponse horoscope = response.b;
+        if (response.isSuccessful() && response.body().success) {
+            GradientResponse horoscope = response.body();
             if (horoscope != null) {
                 // Failures and unsuccessful responses leave itemsLive untouched, and observers get
                 // no update.
                 viewModel.horoscopeResults = horoscope.gradients;
-                viewModel.itemsLive.a(viewModel.horoscopeResults);
+                viewModel.itemsLive.setValue(viewModel.horoscopeResults);
             }
         }
     }
 
     @Override
-    public void onFailure(b_2<GradientResponse> call, Throwable t) {
+    public void onFailure(Call<GradientResponse> call, Throwable t) {
     }
 }

@@ -10,8 +10,8 @@ import app.model.ShareInfo;
 import app.model.gradient.GradientResponse.GradientItem;
 import app.model.horoscope.HoroscopeResponse.HoroscopeItem;
 
-import app.databinding.a_2;
-import b.q.q;
+import androidx.databinding.BaseObservable;
+import androidx.lifecycle.MutableLiveData;
 
 import com.Ak.yournamemeaningfact.Activity.DailyHoroscopeAllActivity;
 
@@ -22,34 +22,36 @@ import java.util.List;
 /**
  * Holds horoscope and gradient results that the callbacks fill, and opens the full list screen.
  */
-public class HoroscopeViewModel extends a_2 {
+public class HoroscopeViewModel extends BaseObservable {
 
-    public q<Void> loadedEvent = new q<>();
-    public q<Integer> titleLive = new q<>();
-    public q<Integer> colorLive = new q<>();
-    public q<Void> backEvent = new q<>();
+    public MutableLiveData<Void> loadedEvent = new MutableLiveData<>();
+    public MutableLiveData<Integer> titleLive = new MutableLiveData<>();
+    public MutableLiveData<Integer> colorLive = new MutableLiveData<>();
+    public MutableLiveData<Void> backEvent = new MutableLiveData<>();
 
-    public q<List<GradientItem>> itemsLive = new q<>();
-    public q<List<ShareInfo>> resultsLive = new q<>();
+    public MutableLiveData<List<GradientItem>> itemsLive = new MutableLiveData<>();
+    public MutableLiveData<List<ShareInfo>> resultsLive = new MutableLiveData<>();
     public List<GradientItem> horoscopeResults;
     public List<ShareInfo> items;
     public List<HoroscopeItem> horoscopeItems;
     public ShareInfo currentItem;
 
     public Activity activity;
-    public ApiService repository;
+    public Context context;
+    public ApiService apiService;
     public int pageNumber = 1;
 
     public HoroscopeViewModel(Activity activity, Context context, String source) {
         this.activity = activity;
-        repository = PosterUtils.getRetrofit().a(ApiService.class);
+        this.context = context;
+        apiService = PosterUtils.getRetrofit().create(ApiService.class);
         // Initialized here so the list callback and openAllHoroscopes can use it before any load
         // has run.
         items = new ArrayList<>();
     }
 
     public void fireBack() {
-        backEvent.a((Void) null);
+        backEvent.setValue((Void) null);
     }
 
     public void openAllHoroscopes() {

@@ -5,13 +5,14 @@ import android.content.Intent;
 import app.common.util.CommonHelper;
 
 import com.Ak.yournamemeaningfact.Activity.ShowNameMeaningActivity;
+import com.mannan.translateapi.TranslateAPI;
 
 import java.io.Serializable;
 
 /**
  * Handles the response callback for requesting name meanings.
  */
-public class MeaningRequestCallback implements d.g.a.a_2.b_2 {
+public class MeaningRequestCallback implements TranslateAPI.TranslateListener {
 
     public final NameMeaningViewModel viewModel;
     public final boolean shouldSave;
@@ -39,10 +40,10 @@ public class MeaningRequestCallback implements d.g.a.a_2.b_2 {
         i.putExtra("value", "" + viewModel.extraLabel);
         i.putExtra("clickFromIntent", viewModel.isNameSearch);
         i.putExtra("zodiac_sign", viewModel.zodiacSign);
-        i.putExtra("lang_code", viewModel.messageData.a());
+        i.putExtra("lang_code", viewModel.messageData.getValue());
         i.putExtra("emoji", viewModel.emoji);
         i.putExtra("titleText", title);
-        i.putExtra("gradiantList", (Serializable) viewModel.gradientList);
+        i.putExtra("gradiantList", (Serializable) viewModel.gradientData);
 
         if (shouldSave) {
             // The cache key joins the trimmed name and the gender, e.g. "Asha" and false give
@@ -71,9 +72,9 @@ public class MeaningRequestCallback implements d.g.a.a_2.b_2 {
         i.putExtra("clickFromIntent", viewModel.isNameSearch);
         i.putExtra("zodiac_sign", viewModel.zodiacSign);
         i.putExtra("emoji", viewModel.emoji);
-        i.putExtra("lang_code", viewModel.messageData.a());
+        i.putExtra("lang_code", viewModel.messageData.getValue());
         i.putExtra("titleText", title);
-        i.putExtra("gradiantList", (Serializable) viewModel.gradientList);
+        i.putExtra("gradiantList", (Serializable) viewModel.gradientData);
 
         viewModel.activity.startActivity(i);
 

@@ -8,12 +8,12 @@ import app.data.local.PosterUtils;
 import app.data.local.PreferenceStore;
 import app.data.remote.LanguageDialog;
 
-import app.databinding.a_2;
-import b.q.q;
+import androidx.databinding.BaseObservable;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-public class NameInputViewModel extends a_2 {
+public class NameInputViewModel extends BaseObservable {
 
     public LanguageDialog translator;
     public PreferenceStore preferences;
@@ -23,28 +23,28 @@ public class NameInputViewModel extends a_2 {
      */
     public int selectedIndex = 1;
 
-    public q<Integer> selectedLive = new q<>();
-    public q<Integer> countLive = new q<>();
-    public q<Void> loadingEvent = new q<>();
-    public q<Void> errorEvent = new q<>();
-    public q<Void> successEvent = new q<>();
-    public q<Void> refreshEvent = new q<>();
+    public MutableLiveData<Integer> selectedLive = new MutableLiveData<>();
+    public MutableLiveData<Integer> countLive = new MutableLiveData<>();
+    public MutableLiveData<Void> loadingEvent = new MutableLiveData<>();
+    public MutableLiveData<Void> errorEvent = new MutableLiveData<>();
+    public MutableLiveData<Void> successEvent = new MutableLiveData<>();
+    public MutableLiveData<Void> refreshEvent = new MutableLiveData<>();
 
     public NameInputViewModel(Activity activity, Context context, boolean isMale) {
         // These constructed objects and mApi are discarded and have no effect on state.
-        new q<>();
+        new MutableLiveData<>();
         this.activity = activity;
         translator = new LanguageDialog();
         preferences = new PreferenceStore(activity);
 
         new ArrayList<>();
 
-        ApiService mApi = PosterUtils.getRetrofit().a(ApiService.class);
+        ApiService mApi = PosterUtils.getRetrofit().create(ApiService.class);
 
     }
 
     public void requestRefresh() {
-        refreshEvent.a((Void) null);
+        refreshEvent.setValue((Void) null);
     }
 
 }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import b.q.q;
-import b.q.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.Ak.yournamemeaningfact.Activity.BraridorDetailActivity;
 import com.Ak.yournamemeaningfact.R;
@@ -15,15 +15,15 @@ import com.Ak.yournamemeaningfact.R;
  * Validates the entered name and opens the detail screen with the name, the gender and a language
  * code.
  */
-public class NameInputViewModel2 extends y {
+public class NameInputViewModel2 extends ViewModel {
 
-    public q<String> nameInput;
-    public q<String> errorEvent;
-    public q<String> languageCode;
+    public MutableLiveData<String> nameInput;
+    public MutableLiveData<String> errorEvent;
+    public MutableLiveData<String> languageCode;
     /**
      * Static, so the gender choice is shared by every instance and outlives any single one.
      */
-    public static q<Boolean> selectedGender;
+    public static MutableLiveData<Boolean> selectedGender;
 
     public static Animation createAnimation(Context context) {
         Animation anim = AnimationUtils.loadAnimation(context, R.anim.bounce);
@@ -33,11 +33,11 @@ public class NameInputViewModel2 extends y {
         return anim;
     }
 
-    public static q<Boolean> getSelectedGender() {
+    public static MutableLiveData<Boolean> getSelectedGender() {
         // Created lazily with true as the default, so callers never see null.
         if (selectedGender == null) {
-            selectedGender = new q<>();
-            selectedGender.a(true);
+            selectedGender = new MutableLiveData<>();
+            selectedGender.setValue(true);
         }
         return selectedGender;
     }
@@ -47,31 +47,31 @@ public class NameInputViewModel2 extends y {
      */
     public void startDetail(Context context) {
         // Empty or whitespace-only names are rejected.
-        if (nameInput.a() == null || nameInput.a().trim().equals("")) {
-            errorEvent.a("Please Enter Your Name!");
+        if (nameInput.getValue() == null || nameInput.getValue().trim().equals("")) {
+            errorEvent.setValue("Please Enter Your Name!");
             return;
         }
         // Clears any earlier error before navigating.
-        errorEvent.a(null);
+        errorEvent.setValue(null);
         // This value is built and never read.
-        String message = ":" + String.valueOf(getSelectedGender().a());
+        String message = ":" + String.valueOf(getSelectedGender().getValue());
         Intent intent = new Intent(context, BraridorDetailActivity.class);
         // The trimmed name is what the detail screen receives.
-        intent.putExtra("name", nameInput.a().trim());
-        intent.putExtra("gender", getSelectedGender().a());
-        intent.putExtra("langCode", languageCode.a());
+        intent.putExtra("name", nameInput.getValue().trim());
+        intent.putExtra("gender", getSelectedGender().getValue());
+        intent.putExtra("langCode", languageCode.getValue());
         context.startActivity(intent);
     }
 
     // UI Events
     public void changeGender(Boolean gender) {
-        getSelectedGender().a(gender);
+        getSelectedGender().setValue(gender);
     }
 
     public void init() {
-        nameInput = new q<>();
-        errorEvent = new q<>();
-        languageCode = new q<>();
+        nameInput = new MutableLiveData<>();
+        errorEvent = new MutableLiveData<>();
+        languageCode = new MutableLiveData<>();
     }
 
 }

@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import androidx.databinding.BaseObservable;
+import androidx.lifecycle.MutableLiveData;
 
 import com.Ak.yournamemeaningfact.Activity.SearchNameActivity;
 import com.Ak.yournamemeaningfact.Activity.ShowNameMeaningActivity;
 import com.google.firebase.database.FirebaseDatabase;
+import com.mannan.translateapi.TranslateAPI;
 
 import app.data.local.ApiService;
 import app.data.local.PosterUtils;
@@ -32,7 +34,7 @@ public class NameMeaningViewModel extends BaseObservable {
     public Context context;
     public Boolean isNameSearch;
     public Boolean isMale;
-    public b.q.q<Void> resetEvent = new b.q.q<>();
+    public MutableLiveData<Void> resetEvent = new MutableLiveData<>();
 
     public String zodiacSign = "";
     public String meaning = "";
@@ -48,17 +50,17 @@ public class NameMeaningViewModel extends BaseObservable {
     public String gender = "male";
     public int birthDay;
     public ProgressDialog progressDialog;
-    public b.q.q<List<BackgroundItem>> gradientList = new b.q.q<>();
-    public b.q.q<String> messageData = new b.q.q<>();
+    public MutableLiveData<List<BackgroundItem>> gradientList = new MutableLiveData<>();
+    public MutableLiveData<String> messageData = new MutableLiveData<>();
     public List<BackgroundItem> gradientData;
 
     public NameMeaningViewModel(Activity activity, Context context, Boolean isNameSearch) {
         this.activity = activity;
         this.context = context;
         this.isNameSearch = isNameSearch;
-        // Fields are read from b.q.q holders through a(). Views observe these holders, so
+        // Fields are read from MutableLiveData holders through getValue(). Views observe these holders, so
         // replacing a holder after binding detaches its observers.
-        api = PosterUtils.getRetrofit().a(ApiService.class);
+        api = PosterUtils.getRetrofit().create(ApiService.class);
         cacheStore = new PreferenceStore(context);
         isMale = true;
         FirebaseDatabase.getInstance();
@@ -67,7 +69,7 @@ public class NameMeaningViewModel extends BaseObservable {
         progressDialog.setMessage("Loading..");
         gradientData = new ArrayList<>();
         if (gradientList == null) {
-            gradientList = new b.q.q<>();
+            gradientList = new MutableLiveData<>();
         }
         // The query value depends only on isNameSearch, so gradients load once per view model and
         // are not fetched again when gender changes.
@@ -80,7 +82,7 @@ public class NameMeaningViewModel extends BaseObservable {
         } else {
             Toast.makeText(activity, "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
         }
-        b.q.q<List<BackgroundItem>> currentList = gradientList;
+        MutableLiveData<List<BackgroundItem>> currentList = gradientList;
     }
 
     public void selectMale() {
@@ -112,7 +114,7 @@ public class NameMeaningViewModel extends BaseObservable {
     }
 
     public void fireReset() {
-        resetEvent.a((Void) null);
+        resetEvent.setValue((Void) null);
     }
 
     /**
@@ -159,7 +161,7 @@ public class NameMeaningViewModel extends BaseObservable {
                             intent.putExtra("clickFromIntent", isNameSearch);
                             intent.putExtra("zodiac_sign", zodiacSign);
                             intent.putExtra("emoji", emoji);
-                            intent.putExtra("lang_code", messageData.a());
+                            intent.putExtra("lang_code", messageData.getValue());
                             intent.putExtra("titleText", titleText);
                             // gradientData is sent as Serializable, so the list and its
                             // BackgroundItem elements must be serializable.
@@ -188,7 +190,7 @@ public class NameMeaningViewModel extends BaseObservable {
                             intent.putExtra("zodiac_sign", zodiacSign);
                             intent.putExtra("emoji", emoji);
                             intent.putExtra("titleText", titleText);
-                            intent.putExtra("lang_code", messageData.a());
+                            intent.putExtra("lang_code", messageData.getValue());
                             intent.putExtra("gradiantList", (Serializable) gradientData);
                             activity.startActivity(intent);
                         }
@@ -223,7 +225,7 @@ public class NameMeaningViewModel extends BaseObservable {
                             intent.putExtra("clickFromIntent", isNameSearch);
                             intent.putExtra("zodiac_sign", zodiacSign);
                             intent.putExtra("emoji", emoji);
-                            intent.putExtra("lang_code", messageData.a());
+                            intent.putExtra("lang_code", messageData.getValue());
                             intent.putExtra("titleText", titleText);
                             intent.putExtra("gradiantList", (Serializable) gradientData);
                             activity.startActivity(intent);
@@ -250,7 +252,7 @@ public class NameMeaningViewModel extends BaseObservable {
                             intent.putExtra("value", meaning + "");
                             intent.putExtra("clickFromIntent", isNameSearch);
                             intent.putExtra("zodiac_sign", zodiacSign);
-                            intent.putExtra("lang_code", messageData.a());
+                            intent.putExtra("lang_code", messageData.getValue());
                             intent.putExtra("emoji", emoji);
                             intent.putExtra("titleText", titleText);
                             intent.putExtra("gradiantList", (Serializable) gradientData);
@@ -274,7 +276,7 @@ public class NameMeaningViewModel extends BaseObservable {
                                 intent.putExtra("clickFromIntent", isNameSearch);
                                 intent.putExtra("zodiac_sign", zodiacSign);
                                 intent.putExtra("emoji", emoji);
-                                intent.putExtra("lang_code", messageData.a());
+                                intent.putExtra("lang_code", messageData.getValue());
                                 intent.putExtra("titleText", titleText);
                                 intent.putExtra("gradiantList", (Serializable) gradientData);
                                 activity.startActivity(intent);
@@ -295,8 +297,8 @@ public class NameMeaningViewModel extends BaseObservable {
 
         // Source language "auto", the target from messageData, and the text. The result is handled
         // by MeaningRequestCallback, which gets showToast.
-        d.g.a.a_2 model = new d.g.a.a_2("auto", messageData.a(), finalMeaning);
-        model.f = new MeaningRequestCallback(this, showToast);
+        TranslateAPI model = new TranslateAPI("auto", messageData.getValue(), finalMeaning);
+        model.setTranslateListener(new MeaningRequestCallback(this, showToast));
     }
 
     public void openSearch() {

@@ -16,7 +16,7 @@ public class NameTranslationListener implements LanguageDialog.TranslatedNameCal
     public void onTransltatedName(String input) {
         // Writes directly into the static activity instance, so it requires
         // ShowNameMeaningActivity.thisb to be non-null.
-        ShowNameMeaningActivity.thisb.nameText.setText(input);
+        ShowNameMeaningActivity.thisb.txtValue.setText(input);
         ShowNameMeaningActivity.value=input;
         PosterUtils.hideKeyboard(mViewModel.activity);
     }

@@ -3,19 +3,19 @@ package app.viewmodel;
 import android.app.Activity;
 import android.content.Context;
 
-import app.databinding.a_2;
-import b.q.q;
+import androidx.databinding.BaseObservable;
+import androidx.lifecycle.MutableLiveData;
 
-public class PairValueViewModel extends a_2 {
+public class PairValueViewModel extends BaseObservable {
 
     public Activity activity;
     public int firstValue;
     public int secondValue;
 
-    public q<Integer> firstLive = new q<>();
-    public q<Integer> secondLive = new q<>();
+    public MutableLiveData<Integer> firstLive = new MutableLiveData<>();
+    public MutableLiveData<Integer> secondLive = new MutableLiveData<>();
 
-    public q<Void> resetEvent = new q<>();
+    public MutableLiveData<Void> resetEvent = new MutableLiveData<>();
 
     public PairValueViewModel(Activity activity, Context context) {
         this.activity = activity;
@@ -26,11 +26,11 @@ public class PairValueViewModel extends a_2 {
      */
     public void publishSecond() {
         secondValue = secondValue;
-        secondLive.a(secondValue);
+        secondLive.setValue(secondValue);
     }
 
     public void publishFirst() {
         firstValue = firstValue;
-        firstLive.a(firstValue);
+        firstLive.setValue(firstValue);
     }
 }

@@ -26,21 +26,21 @@ public class PosterListCallback implements Callback<DailyResponse> {
             DailyResponse model = response.body();
             if (model != null) {
                 viewModel.posters = model.dates;
-                viewModel.posterList.a(viewModel.posters);
+                viewModel.posterList.setValue(viewModel.posters);
                 // The share text is taken from the first item. An empty dates list throws
                 // IndexOutOfBoundsException, and this happens after posterList has already been
                 // updated.
                 PosterUtils.shareText = response.body().dates.get(0).shareAppText;
             } else {
-                viewModel.posterList.a((List<DailyResponse.DailyItem>) null);
+                viewModel.posterList.setValue((List<DailyResponse.DailyItem>) null);
             }
         } else {
-            viewModel.posterList.a((List<DailyResponse.DailyItem>) null);
+            viewModel.posterList.setValue((List<DailyResponse.DailyItem>) null);
         }
     }
 
     @Override
     public void onFailure(Call<DailyResponse> call, Throwable t) {
-        viewModel.posterList.a((List<DailyResponse.DailyItem>) null);
+        viewModel.posterList.setValue((List<DailyResponse.DailyItem>) null);
     }
 }

@@ -27,18 +27,18 @@ public class PosterListRetryCallback implements Callback<DailyResponse> {
             DailyResponse model = response.body();
             if (model != null) {
                 viewModel.posters = model.dates;
-                viewModel.posterList.a(viewModel.posters);
+                viewModel.posterList.setValue(viewModel.posters);
                 PosterUtils.shareText = response.body().dates.get(0).shareAppText;
             } else {
-                viewModel.posterList.a((List<DailyResponse.DailyItem>) null);
+                viewModel.posterList.setValue((List<DailyResponse.DailyItem>) null);
             }
         } else {
-            viewModel.posterList.a((List<DailyResponse.DailyItem>) null);
+            viewModel.posterList.setValue((List<DailyResponse.DailyItem>) null);
         }
     }
 
     @Override
     public void onFailure(Call<DailyResponse> call, Throwable t) {
-        viewModel.posterList.a((List<DailyResponse.DailyItem>) null);
+        viewModel.posterList.setValue((List<DailyResponse.DailyItem>) null);
     }
 }

@@ -5,16 +5,16 @@ import android.widget.Toast;
 
 import app.model.festival.FestivalResponse;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.Serializable;
 
 /**
  * Handles the response callback when posters are requested.
  */
-public class PosterResponseCallback implements d_2<FestivalResponse> {
+public class PosterResponseCallback implements Callback<FestivalResponse> {
 
     public final FestivalViewModel viewModel;
     public final Class targetActivity;
@@ -25,10 +25,10 @@ public class PosterResponseCallback implements d_2<FestivalResponse> {
     }
 
     @Override
-    public void onResponse(b_2<FestivalResponse> call, u<FestivalResponse> response) {
-        // response.b is dereferenced before the null check, so a null body throws.
-        if (response.a() && response.b.success) {
-            FestivalResponse themes = response.b;
+    public void onResponse(Call<FestivalResponse> call, Response<FestivalResponse> response) {
+        // response.body() is dereferenced before the null check, so a null body throws.
+        if (response.isSuccessful() && response.body().success) {
+            FestivalResponse themes = response.body();
             if (themes != null) {
                 viewModel.zodiacSigns = themes.quotes;
                 viewModel.meaning = themes.screenTitle;
@@ -59,7 +59,7 @@ public class PosterResponseCallback implements d_2<FestivalResponse> {
     }
 
     @Override
-    public void onFailure(b_2<FestivalResponse> call, Throwable t) {
+    public void onFailure(Call<FestivalResponse> call, Throwable t) {
         Toast.makeText(viewModel.activity, "Something went wrong. Try Again!", Toast.LENGTH_SHORT)
                 .show();
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.databinding.BaseObservable;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.local.ApiService;
 import app.data.local.PosterUtils;
@@ -16,20 +17,20 @@ public class ProgressViewModel extends BaseObservable {
 
     public int count;
 
-    public b.q.q<Integer> countData = new b.q.q<>();
-    public b.q.q<Void> refreshEvent = new b.q.q<>();
-    public b.q.q<Integer> scoreData = new b.q.q<>();
-    public b.q.q<Void> finishEvent = new b.q.q<>();
+    public MutableLiveData<Integer> countData = new MutableLiveData<>();
+    public MutableLiveData<Void> refreshEvent = new MutableLiveData<>();
+    public MutableLiveData<Integer> scoreData = new MutableLiveData<>();
+    public MutableLiveData<Void> finishEvent = new MutableLiveData<>();
 
     public ProgressViewModel(Activity activity, Context context) {
-        new b.q.q<>();
+        new MutableLiveData<>();
         this.activity = activity;
-        ApiService api = PosterUtils.getRetrofit().a(ApiService.class);
+        ApiService api = PosterUtils.getRetrofit().create(ApiService.class);
     }
 
     public void triggerRefresh() {
         // Observers of finishEvent get null as the value. Only the event itself matters.
-        finishEvent.a((Void) null);
+        finishEvent.setValue((Void) null);
     }
 
     public int getCount() {

@@ -27,8 +27,8 @@ public class QuoteResponseCallback implements Callback<LovePairingResponse> {
             LovePairingResponse model = response.body();
             if (model != null) {
                 viewModel.quoteList = model.quotes;
-                viewModel.quotes.a(viewModel.quoteList);
-                viewModel.quoteText.a(model.shareContent);
+                viewModel.quotes.setValue(viewModel.quoteList);
+                viewModel.quoteText.setValue(model.shareContent);
             }
         } else {
             Toast.makeText(viewModel.activity, "Failed to Load Quotes!", Toast.LENGTH_SHORT).show();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.databinding.BaseObservable;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.local.ApiService;
 import app.data.local.PosterUtils;
@@ -13,30 +14,30 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the quote list and its observable holders. languageCode and keyword are stored for the
- * request built with api.
+ * Holds the quote list and its observable holders. maleName and femaleName are stored for the
+ * request built with apiService.
  */
 public class QuotesViewModel extends BaseObservable {
 
     public Activity activity;
     public Context context;
-    public ApiService api;
+    public ApiService apiService;
 
     public List<LovePairingResponse.LoveQuote> quoteList;
-    public b.q.q<List<LovePairingResponse.LoveQuote>> quotes = new b.q.q<>();
-    public b.q.q<String> quoteText = new b.q.q<>();
+    public MutableLiveData<List<LovePairingResponse.LoveQuote>> quotes = new MutableLiveData<>();
+    public MutableLiveData<String> quoteText = new MutableLiveData<>();
 
-    public String keyword;
-    public String languageCode;
-    public b.q.q<Void> refreshEvent = new b.q.q<>();
+    public String femaleName;
+    public String maleName;
+    public MutableLiveData<Void> refreshEvent = new MutableLiveData<>();
 
-    public QuotesViewModel(Activity activity, Context context, String languageCode, String keyword) {
+    public QuotesViewModel(Activity activity, Context context, String maleName, String femaleName) {
         this.activity = activity;
         this.context = context;
-        this.languageCode = languageCode;
-        this.keyword = keyword;
+        this.maleName = maleName;
+        this.femaleName = femaleName;
         // Starts with an empty list so it is not null before the first response.
         quoteList = new ArrayList<>();
-        api = PosterUtils.getRetrofit().a(ApiService.class);
+        apiService = PosterUtils.getRetrofit().create(ApiService.class);
     }
 }

@@ -5,22 +5,22 @@ import android.content.Context;
 
 import app.dialog.ListSheetFragment;
 
-import b.b.a.n;
-import app.databinding.a_2;
-import b.q.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.BaseObservable;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-public class WithOptionViewModel extends a_2 {
+public class WithOptionViewModel extends BaseObservable {
 
     public Activity activity;
     public List<String> options;
     public Context context;
 
-    public q<Integer> countLive = new q<>();
-    public q<Integer> selectedLive = new q<>();
+    public MutableLiveData<Integer> countLive = new MutableLiveData<>();
+    public MutableLiveData<Integer> selectedLive = new MutableLiveData<>();
 
-    public q<Void> confirmEvent = new q<>();
+    public MutableLiveData<Void> confirmEvent = new MutableLiveData<>();
 
     /**
      * Starts at 1.
@@ -36,13 +36,13 @@ public class WithOptionViewModel extends a_2 {
 
     public void showWithDialog() {
 
-        // The context must be an n, or the cast below throws ClassCastException.
+        // The context must be an AppCompatActivity, or the cast below throws ClassCastException.
         ListSheetFragment fragment = new ListSheetFragment(options, context, "with");
-        fragment.show(((n) context).getSupportFragmentManager(), fragment.mTag);
+        fragment.show(((AppCompatActivity) context).getSupportFragmentManager(), fragment.getTag());
     }
 
     public void fireConfirm() {
-        confirmEvent.a((Void) null);
+        confirmEvent.setValue((Void) null);
 
     }
 }

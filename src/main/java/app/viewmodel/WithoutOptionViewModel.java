@@ -5,22 +5,22 @@ import android.content.Context;
 
 import app.dialog.ListSheetFragment;
 
-import b.b.a.n;
-import app.databinding.a_2;
-import b.q.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.BaseObservable;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-public class WithoutOptionViewModel extends a_2 {
+public class WithoutOptionViewModel extends BaseObservable {
 
     public Activity activity;
     public List<String> options;
     public Context context;
 
-    public q<Void> confirmEvent = new q<>();
+    public MutableLiveData<Void> confirmEvent = new MutableLiveData<>();
 
-    public q<Integer> countLive = new q<>();
-    public q<Integer> selectedLive = new q<>();
+    public MutableLiveData<Integer> countLive = new MutableLiveData<>();
+    public MutableLiveData<Integer> selectedLive = new MutableLiveData<>();
 
     /**
      * Starts at 1.
@@ -37,14 +37,14 @@ public class WithoutOptionViewModel extends a_2 {
 
     public void showWithoutDialog() {
 
-        // The context must be an n for the support fragment manager cast. The "without" tag
-        // distinguishes this sheet from the "with" one.
+        // The context must be an AppCompatActivity for the support fragment manager cast. The
+        // "without" tag distinguishes this sheet from the "with" one.
         ListSheetFragment fragment = new ListSheetFragment(options, context, "without");
-        fragment.show(((n) context).getSupportFragmentManager(), fragment.mTag);
+        fragment.show(((AppCompatActivity) context).getSupportFragmentManager(), fragment.getTag());
     }
 
     public void fireConfirm() {
-        confirmEvent.a((Void) null);
+        confirmEvent.setValue((Void) null);
 
     }
 }

@@ -2,28 +2,13 @@ package app.common.util;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.IInterface;
-import android.os.Parcel;
 import android.os.Parcelable;
-import android.os.RemoteException;
 import android.util.Pair;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.android.billingclient.api.BillingResult;
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzazh;
-import com.google.android.gms.internal.ads.zzbuv;
-import com.google.android.gms.internal.ads.zzeep;
-import com.google.android.gms.internal.ads.zzgc;
-import com.google.android.gms.internal.ads.zzgd;
-import com.google.android.gms.internal.firebase_auth.zzb;
-import com.google.android.gms.internal.firebase_auth.zzd;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -46,32 +31,6 @@ public class CommonHelper {
     public static int lengthWithOffset(Object object, int offset) {
         // A null object counts as the four characters of "null".
         return String.valueOf(object).length() + offset;
-    }
-
-    public static RemoteException logAndCreateRemoteException(String message, Throwable throwable) {
-        zzazh.zzc(message, throwable);
-        // The returned exception carries no message; the detail goes only to the log call above.
-        return new RemoteException();
-    }
-
-    public static BillingResult buildBillingResult(int responseCode, String debugMessage) {
-        return BillingResult.newBuilder()
-                .setResponseCode(responseCode)
-                .setDebugMessage(debugMessage)
-                .build();
-    }
-
-    public static IObjectWrapper readObjectWrapper(Parcel parcel) {
-        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-        // The parcel is recycled, so callers must not use it after this call.
-        parcel.recycle();
-        return wrapper;
-    }
-
-    public static zzbuv newTaskWithTag(Object source, Executor executor, String tag) {
-        zzbuv task = new zzbuv(source, executor);
-        zzeep.zza(task, tag);
-        return task;
     }
 
     public static String concatWithCapacity(int capacity, String prefix, int value) {
@@ -99,11 +58,6 @@ public class CommonHelper {
 
     public static String appendViewTag(View view, StringBuilder builder) {
         builder.append(view.getTag());
-        return builder.toString();
-    }
-
-    public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
         return builder.toString();
     }
 
@@ -179,26 +133,6 @@ public class CommonHelper {
 
     public static StringBuilder newBuilderWith(String value) {
         return new StringBuilder().append(value);
-    }
-
-    public static void writeInterfaceParcel(zzgc wrapper, IInterface value, int code) throws RemoteException {
-        Parcel parcel = wrapper.obtainAndWriteInterfaceToken();
-        zzgd.zza(parcel, value);
-        // The interface token is written before the value, and the code picks the remote method.
-        wrapper.zza(code, parcel);
-    }
-
-    public static void writeParcelable(zzgc wrapper, Parcelable value, int code) throws RemoteException {
-        Parcel parcel = wrapper.obtainAndWriteInterfaceToken();
-        zzgd.zza(parcel, value);
-        wrapper.zza(code, parcel);
-    }
-
-    public static void writeParcelAndInterface(zzb wrapper, Parcelable value, IInterface iface, int code) {
-        Parcel parcel = wrapper.zza();
-        zzd.zza(parcel, value);
-        zzd.zza(parcel, iface);
-        wrapper.zza(code, parcel);
     }
 
     public static void appendObjectIdentity(Class<?> clazz, StringBuilder builder, char prefix, Object value, String suffix) {

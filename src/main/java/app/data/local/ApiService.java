@@ -8,7 +8,12 @@ import app.model.lovepairing.LovePairingResponse;
 import app.model.meaning.NameMeaningResponse;
 import app.model.user.UserListResponse;
 
-import i.b.u;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Server calls. The string keys in the annotations are sent as given and must match what the
@@ -16,32 +21,32 @@ import i.b.u;
  */
 public interface ApiService {
 
-    @i.b.e_2
-    i.b_2<UserListResponse> fetchUserList(@u String url);
+    @GET
+    Call<UserListResponse> fetchUserList(@Url String url);
 
-    @i.b.d_2
-    @i.b.l("name-meaning")
-    i.b_2<NameMeaningResponse> fetchNameMeaning(@i.b.b_2("user_name") String userName, @i.b.b_2("gender") String gender);
+    @FormUrlEncoded
+    @POST("name-meaning")
+    Call<NameMeaningResponse> fetchNameMeaning(@Field("user_name") String userName, @Field("gender") String gender);
 
-    @i.b.d_2
-    @i.b.l("love-pairing")
-    i.b_2<LovePairingResponse> fetchLovePairing(@i.b.b_2("male_name") String maleName, @i.b.b_2("female_name") String femaleName, @i.b.b_2("user_from") String source);
+    @FormUrlEncoded
+    @POST("love-pairing")
+    Call<LovePairingResponse> fetchLovePairing(@Field("male_name") String maleName, @Field("female_name") String femaleName, @Field("user_from") String source);
 
-    @i.b.d_2
-    @i.b.l("home")
-    i.b_2<DailyResponse> fetchHome(@i.b.b_2("device_id") String deviceId, @i.b.b_2("user_app_version") String version, @i.b.b_2("os_version") String osVersion, @i.b.b_2("platform") String platform);
+    @FormUrlEncoded
+    @POST("home")
+    Call<DailyResponse> fetchHome(@Field("device_id") String deviceId, @Field("user_app_version") String version, @Field("os_version") String osVersion, @Field("platform") String platform);
 
-    @i.b.e_2
-    i.b_2<GradientResponse> fetchGradients(@u String url);
+    @GET
+    Call<GradientResponse> fetchGradients(@Url String url);
 
-    @i.b.d_2
-    @i.b.l("horoscope")
-    i.b_2<HoroscopeResponse> fetchHoroscope(@i.b.b_2("date") String date);
+    @FormUrlEncoded
+    @POST("horoscope")
+    Call<HoroscopeResponse> fetchHoroscope(@Field("date") String date);
 
-    @i.b.e_2
-    i.b_2<FestivalResponse> fetchFestivals(@u String url);
+    @GET
+    Call<FestivalResponse> fetchFestivals(@Url String url);
 
-    @i.b.e_2
-    i.b_2<UserListResponse> fetchUsers(@u String url);
+    @GET
+    Call<UserListResponse> fetchUsers(@Url String url);
 
 }

@@ -7,7 +7,9 @@ import com.Ak.yournamemeaningfact.Activity.ShowNameMeaningActivity;
 import app.common.util.CommonHelper;
 import app.model.meaning.NameMeaningResponse;
 
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.Serializable;
 
@@ -15,7 +17,7 @@ import java.io.Serializable;
  * Retrofit callback that opens ShowNameMeaningActivity on success and otherwise generates the
  * meaning locally.
  */
-public class NameMeaningCallback implements i.d_2<NameMeaningResponse> {
+public class NameMeaningCallback implements Callback<NameMeaningResponse> {
     public final NameMeaningViewModel viewModel;
 
     public NameMeaningCallback(NameMeaningViewModel viewModel) {
@@ -23,12 +25,12 @@ public class NameMeaningCallback implements i.d_2<NameMeaningResponse> {
     }
 
     @Override
-    public void onResponse(i.b_2<NameMeaningResponse> call, u<NameMeaningResponse> response) {
+    public void onResponse(Call<NameMeaningResponse> call, Response<NameMeaningResponse> response) {
         // The dialog is dismissed before anything else, so it closes on every outcome of the
         // response.
         viewModel.progressDialog.dismiss();
-        if (response.a()) {
-            NameMeaningResponse responseBody = response.b;
+        if (response.isSuccessful()) {
+            NameMeaningResponse responseBody = response.body();
             if (responseBody != null) {
                 if (responseBody.success) {
                     viewModel.braridorValue = responseBody.meaning;
@@ -61,7 +63,7 @@ public class NameMeaningCallback implements i.d_2<NameMeaningResponse> {
     }
 
     @Override
-    public void onFailure(i.b_2<NameMeaningResponse> call, Throwable t) {
+    public void onFailure(Call<NameMeaningResponse> call, Throwable t) {
         viewModel.progressDialog.dismiss();
         // Same local fallback as the non-success path. It also requires a non-empty name.
         viewModel.braridorValue = PosterUtils.generateMeaning(viewModel.name.substring(0, 1).toUpperCase() + viewModel.name.substring(1), viewModel.male, viewModel.context);

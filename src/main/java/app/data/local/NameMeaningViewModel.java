@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.model.gradient.GradientResponse;
 import app.model.meaning.NameMeaningResponse;
 
@@ -12,18 +14,19 @@ import java.util.List;
 /**
  * Holds the state for one name-meaning lookup, which both callbacks read and write.
  */
-public class NameMeaningViewModel extends b.l.a_2 {
+public class NameMeaningViewModel extends androidx.databinding.BaseObservable {
     /**
      * Stays null until GradientCallback stores a successful result.
      */
     public List<GradientResponse.GradientItem> gradients;
-    public b.q.q<List<GradientResponse.GradientItem>> gradientsLive = new b.q.q<>();
+    public MutableLiveData<List<GradientResponse.GradientItem>> gradientsLive = new MutableLiveData<>();
     public ApiService apiService;
     public ProgressDialog progressDialog;
     public Activity activity;
     public Context context;
     public boolean male;
-    public b.q.q<NameMeaningResponse> meaningLive = new b.q.q<>();
+    public String gender;
+    public MutableLiveData<NameMeaningResponse> meaningLive = new MutableLiveData<>();
     /**
      * The text fields start as empty strings so they are never null before a response arrives.
      */
@@ -40,7 +43,7 @@ public class NameMeaningViewModel extends b.l.a_2 {
         this.male = male;
         // The API service is created from the shared Retrofit instance when the view model is
         // built.
-        apiService = PosterUtils.getRetrofit().a(ApiService.class);
+        apiService = PosterUtils.getRetrofit().create(ApiService.class);
         // The dialog is built from the supplied context, which must be able to host a dialog, such
         // as an Activity.
         progressDialog = new ProgressDialog(context);

@@ -16,6 +16,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,6 +65,8 @@ public class PosterUtils {
     public static String baseUrl = "https://api.service.example/api/";
     public static Retrofit retrofit = null;
     public static String currentText = "";
+    /** Share text of the app, taken from the home reply; empty until the home has loaded. */
+    public static String shareText = "";
 
     static public void shareImage(String imageType,String imageUri, Activity activity, boolean copyString){
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -117,6 +121,7 @@ public class PosterUtils {
     }
 
     public static boolean showIntro=true;
+    public static int downloadLimit;
     public static List<Drawable> getPosterBackgrounds(Activity activity){
         List<Drawable> drawables = new ArrayList<>();
         drawables.clear();
@@ -137,7 +142,7 @@ public class PosterUtils {
      * returns null for a type, which can happen on devices without that radio, the
      * NullPointerException is caught and the result is false, even if the other network is up.
      */
-    public static boolean isNetworkConnected(Activity activity) {
+    public static boolean isNetworkConnected(Context activity) {
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         try {
@@ -158,6 +163,11 @@ public class PosterUtils {
         }
     }
     public static boolean loggingEnabled = false;
+
+    /** Stands where a debug log call was left out of the build: it does nothing. */
+    public static void doNothing() {
+    }
+
     /**
      * The view must already be laid out. A width or height of 0 makes createBitmap throw.
      * ARGB_8888 uses 4 bytes per pixel, so a 1080x1920 view needs about 8 MB.
@@ -397,7 +407,8 @@ public class PosterUtils {
     /**
      * A new OkHttpClient is built on every call, but it is only used when retrofit is still null.
      * Later calls return the cached instance with its original baseUrl and client. Body-level
-     * logging records full request and response bodies.
+     * logging records full request and response bodies. The system property app.server.url, when
+     * set, is the base URL instead of baseUrl.
      */
     public static Retrofit getRetrofit() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
@@ -410,9 +421,11 @@ public class PosterUtils {
         // Lazy singleton without locking; two threads racing here can each build an instance.
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
+                    .baseUrl(System.getProperty("app.server.url", baseUrl))
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                    // Answers reach the callbacks on the main thread, as Retrofit does on Android.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;

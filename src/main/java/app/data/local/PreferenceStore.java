@@ -75,6 +75,21 @@ public class PreferenceStore
         editor.commit();
     }
 
+    /**
+     * Stores a Boolean, Integer or String under the setter of its type; getBoolean, getInt and
+     * getString read it back.
+     */
+    public void setValue(String key, Object value)
+    {
+        if (value instanceof Boolean) {
+            setBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            setInt(key, (Integer) value);
+        } else {
+            setString(key, (String) value);
+        }
+    }
+
     public Boolean getBoolean(String key)
     {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);

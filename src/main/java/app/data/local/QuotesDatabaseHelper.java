@@ -28,7 +28,7 @@ public class QuotesDatabaseHelper extends SQLiteOpenHelper {
     public String databasePath;
     public SQLiteDatabase database;
 
-    public QuotesDatabaseHelper(Context context) {
+    public QuotesDatabaseHelper(Context context) throws IOException {
         // The version is fixed at 1, so onUpgrade never runs unless this number is raised.
         super(context, DATABASE_NAME, null, 1);
         this.context = context;

@@ -23,10 +23,10 @@ public final class SpotlightTourListener implements SpotlightListener {
     public void onUserClicked(String s) {
         // The shared index is advanced first, so the item shown next is the one after the clicked
         // item. The tour stops once the index reaches the list size.
-        AppUtils.introIndex += 1;
-        if (AppUtils.introIndex < items.size()) {
+        PosterUtils.introIndex += 1;
+        if (PosterUtils.introIndex < items.size()) {
             try {
-                AppUtils.showSpotlight(items, activity);
+                PosterUtils.showSpotlight(items, activity);
             } catch (Exception e) {
                 // A failure to show the next spotlight is only logged, so a click never crashes
                 // the activity.

@@ -28,7 +28,7 @@ public class TranslateCallback implements Translator.TranslateListener {
 
     @Override
     public void onSuccess(String s) {
-        CommonHelper.concat("onSuccess: ", s);
+        CommonHelper.concatStrings("onSuccess: ", s);
         // Stored before the dismiss below, because the dismiss listener reads it.
         LanguageDialog.lastTranslation = s;
         String translated = LanguageDialog.lastTranslation;

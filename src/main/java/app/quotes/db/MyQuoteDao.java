@@ -7,12 +7,15 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.entity.MyQuote;
+import app.quotes.data.db.QuoteDao;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MyQuoteDao implements MyQuoteDaoApi{
+public final class MyQuoteDao implements QuoteDao {
     public final EntityInsertionAdapter insertMyQuote;
     public final RoomDatabase database;
     public final SharedSQLiteStatement deleteMyQuote;
@@ -53,7 +56,66 @@ public final class MyQuoteDao implements MyQuoteDaoApi{
             return arrayList;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
+        }
+    }
+
+    public void insertMyQuote(MyQuote myQuote) {
+        this.database.beginTransaction();
+        try {
+            this.insertMyQuote.insert(myQuote);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    public void updateQuotes(String quotes, int id) {
+        SupportSQLiteStatement statement = this.updateQuotes.acquire();
+        this.database.beginTransaction();
+        try {
+            if (quotes == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindString(1, quotes);
+            }
+            statement.bindLong(2, (long) id);
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.updateQuotes.release(statement);
+        }
+    }
+
+    public void updateLiked(int liked, String quotes) {
+        SupportSQLiteStatement statement = this.updateLiked.acquire();
+        this.database.beginTransaction();
+        try {
+            statement.bindLong(1, (long) liked);
+            if (quotes == null) {
+                statement.bindNull(2);
+            } else {
+                statement.bindString(2, quotes);
+            }
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.updateLiked.release(statement);
+        }
+    }
+
+    public void deleteQuoteFav(int id) {
+        SupportSQLiteStatement statement = this.deleteMyQuote.acquire();
+        this.database.beginTransaction();
+        try {
+            statement.bindLong(1, (long) id);
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteMyQuote.release(statement);
         }
     }
 }

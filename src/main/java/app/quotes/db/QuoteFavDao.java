@@ -7,14 +7,14 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.entity.FavoriteQuote;
+import app.quotes.data.db.FavoriteDao;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class QuoteFavDao implements QuoteFavDaoApi{
+public final class QuoteFavDao implements FavoriteDao {
     public final EntityInsertionAdapter insertQuoteFav;
     public final RoomDatabase database;
     public final SharedSQLiteStatement deleteQuoteFav;
@@ -28,23 +28,23 @@ public final class QuoteFavDao implements QuoteFavDaoApi{
     }
 
     /**
-     * Runs inside a transaction; j marks it successful only after the statement executes, so a
+     * Runs inside a transaction; it is marked successful only after the statement executes, so a
      * thrown error ends it without committing.
      */
     public void deleteById(int i) {
-        SupportSQLiteStatement statement = this.deleteQuoteFavById.a();
-        this.database.b();
+        SupportSQLiteStatement statement = this.deleteQuoteFavById.acquire();
+        this.database.beginTransaction();
         try {
             statement.bindLong(1, (long) i);
-            ((FrameworkSQLiteStatement) statement).a();
-            this.database.j();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } catch (Throwable th) {
-            this.database.d();
+            this.database.endTransaction();
             this.deleteQuoteFavById.release(statement);
             throw th;
         }
         // Success path repeats the same cleanup the catch block does.
-        this.database.d();
+        this.database.endTransaction();
         this.deleteQuoteFavById.release(statement);
     }
 
@@ -59,7 +59,7 @@ public final class QuoteFavDao implements QuoteFavDaoApi{
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 
@@ -93,7 +93,35 @@ public final class QuoteFavDao implements QuoteFavDaoApi{
             return arrayList;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
+        }
+    }
+
+    public void insert(FavoriteQuote favoriteQuote) {
+        this.database.beginTransaction();
+        try {
+            this.insertQuoteFav.insert(favoriteQuote);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    public void deleteQuotesLiked(int quotesId, String quote) {
+        SupportSQLiteStatement statement = this.deleteQuoteFav.acquire();
+        this.database.beginTransaction();
+        try {
+            statement.bindLong(1, (long) quotesId);
+            if (quote == null) {
+                statement.bindNull(2);
+            } else {
+                statement.bindString(2, quote);
+            }
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteQuoteFav.release(statement);
         }
     }
 }

@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ItemBgEditingBinding;
-import app.model.BackgroundItem;
+import app.model.MessageResult;
 
 import java.util.List;
 
 public class BgEditAdapter extends RecyclerView.Adapter {
 
-    public List<BackgroundItem> items;
+    public List<MessageResult> items;
     public BgEditListener listener;
     public int selectedPosition;
 
@@ -29,7 +29,7 @@ public class BgEditAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public BgEditAdapter(Context context, List<BackgroundItem> items, BgEditListener listener) {
+    public BgEditAdapter(Context context, List<MessageResult> items, BgEditListener listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -45,7 +45,7 @@ public class BgEditAdapter extends RecyclerView.Adapter {
         BgEditViewHolder viewHolder = (BgEditViewHolder) holder;
         // The selected flag on the item decides both marker visibility and text opacity;
         // unselected text uses the same colour at about half alpha.
-        if (items.get(i).selected) {
+        if (items.get(i).success) {
             viewHolder.binding.setVisibility(View.VISIBLE);
             viewHolder.binding.nameText.setTextColor(Color.parseColor("#222222"));
             // selectedPosition records the last selected item bound, not necessarily the only one.

@@ -28,6 +28,7 @@ public class ColorAdapter2 extends RecyclerView.Adapter {
     }
 
     public interface ColorListener {
+        void onLanguageSelected(DetailItem detailItem, int position);
     }
 
     public ArrayList<DetailItem> filteredItems;
@@ -51,10 +52,10 @@ public class ColorAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((ColorViewHolder) holder).binding.setLanguage(this.items.get(position));
+        ((ColorViewHolder) holder).binding.setLanguage(this.filteredItems.get(position));
         ((ColorViewHolder) holder).binding.executePendingBindings();
         // Binding the enabled row sets selectedPosition, which the click listener then clears.
-        if (this.items.get(position).enabled) {
+        if (this.filteredItems.get(position).favorite) {
             selectedPosition = position;
             ((ColorViewHolder) holder).binding.imgLangSelect.setVisibility(View.VISIBLE);
         } else {

@@ -20,8 +20,8 @@ public class ColorClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.filteredItems.get(adapter.selectedPosition).enabled = false;
-        adapter.filteredItems.get(position).enabled = true;
+        adapter.filteredItems.get(adapter.selectedPosition).favorite = false;
+        adapter.filteredItems.get(position).favorite = true;
             ((LanguageSelectListener) adapter.listener).onLanguageSelected(adapter.filteredItems.get(position), position);
             // A full refresh is used so both the old and new rows update their check mark.
             adapter.notifyDataSetChanged();

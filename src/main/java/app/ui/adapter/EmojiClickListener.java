@@ -27,8 +27,8 @@ public class EmojiClickListener implements View.OnClickListener {
         // TextListener throws ClassCastException here.
         ListSheetFragment sheet = (ListSheetFragment) adapter.listener;
         // write the chosen text into the poster screen that opened the sheet
-        (sheet.posterType.equals("with") ? FestivalPosterWithImage.thisb.festivalText : FestivalPosterActivity.thisb.festivalText).setText(text);
+        (sheet.name.equals("with") ? FestivalPosterWithImage.thisb.txtQuote : FestivalPosterActivity.thisb.quoteView).setText(text);
         // The sheet is closed only after the text has been written.
-        sheet.dismissInternal(false, false);
+        sheet.dismiss();
     }
 }

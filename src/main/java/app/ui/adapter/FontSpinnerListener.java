@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.Ak.yournamemeaningfact.R;
 
-import app.binding.BindingAdapters;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Spinner selection handler for one SpinnerAdapter row. It writes the choice back into that row's
@@ -27,7 +27,7 @@ public class FontSpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         ((TextView) adapterView.getChildAt(0)).setTextColor(adapter.textColor);
-        Typeface typeface = BindingAdapters.getTypeface(adapter.context, R.font.kaushan_script_regular);
+        Typeface typeface = ResourcesCompat.getFont(adapter.context, R.font.kaushan_script_regular);
         ((TextView) adapterView.getChildAt(0)).setTypeface(typeface);
         // The label and index are saved so that a rebind restores this choice through
         // setSelection(priority).

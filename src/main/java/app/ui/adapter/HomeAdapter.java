@@ -1,11 +1,17 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.Ak.yournamemeaningfact.R;
 
@@ -65,11 +71,10 @@ public class HomeAdapter extends RecyclerView.Adapter {
             ((HomeViewHolder) holder).binding.thumbnailImage.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.daily_quotes_bg));
         } else {
             // load the item's thumbnail image into the view
-            d.c.a.n requestManager = d.c.a.b_2.b(context);
-            d.c.a.l requestBuilder = requestManager.c();
-            requestBuilder.F = items.get(position).getName();
-            requestBuilder.L = true;
-            ((d.c.a.l) requestBuilder.a(d.c.a.c.b.r.a)).a(((HomeViewHolder) holder).binding.thumbnailImage);
+            RequestManager requestManager = Glide.with(context);
+            RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
+            requestBuilder = requestBuilder.load(items.get(position).getName());
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).into(((HomeViewHolder) holder).binding.thumbnailImage);
         }
         ((HomeViewHolder) holder).binding.cardRoot.setOnClickListener(new HomeItemClickListener(this,type,position));
     }

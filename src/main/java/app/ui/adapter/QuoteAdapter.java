@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.MyQuoteItemBinding;
-import app.quotes.MyQuote;
+import app.entity.MyQuote;
 
 import java.util.List;
 

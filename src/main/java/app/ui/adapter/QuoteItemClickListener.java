@@ -19,6 +19,6 @@ public class QuoteItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((PairingSheetFragment) adapter.listener).showPairing(position, adapter.items.get(position).name);
+        ((PairingSheetFragment) adapter.listener).showPairing(position, adapter.items.get(position).quote);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Ak.yournamemeaningfact.R;
 
 import app.databinding2.QuoteFavItemBinding;
-import app.favorite.FavoriteQuote;
+import app.entity.FavoriteQuote;
 
 import java.util.List;
 
@@ -46,11 +46,11 @@ public class QuotesAdapter extends RecyclerView.Adapter {
         // A new set of click listeners is created on each bind, capturing this position.
         final int position = i;
         QuotesViewHolder viewHolder = (QuotesViewHolder) holder;
-        viewHolder.binding.setShareText(quotes.get(position).shareText);
-        viewHolder.binding.setQuoteText(quotes.get(position).name + "'s Quotes");
+        viewHolder.binding.setShareText(quotes.get(position).getText());
+        viewHolder.binding.setQuoteText(quotes.get(position).userName + "'s Quotes");
         // The male flag picks one of the two profile drawables; any other value gets the female
         // one.
-        if (quotes.get(position).male) {
+        if (quotes.get(position).isMale) {
             viewHolder.binding.setImageDrawable(context.getResources().getDrawable(R.drawable.profile_pic));
         } else {
             viewHolder.binding.setImageDrawable(context.getResources().getDrawable(R.drawable.profile_pic_female));

@@ -26,13 +26,13 @@ public class SearchResultClickListener implements View.OnClickListener {
         // The sheet title picks which screen gets the chosen name; any title other than these two
         // goes to the name-meaning screen.
         if (listener.title.equals("numeric")) {
-            BraridorDetailActivity.thisb.nameText.setText(listener.names.get(position));
+            BraridorDetailActivity.thisb.emojiText.setText(listener.names.get(position));
         } else if (listener.title.equals("quotes")) {
-            DailyQuotesDetailActviity.thisb.setName(listener.names.get(position));
+            DailyQuotesDetailActviity.thisb.setEmoji(listener.names.get(position));
         } else {
-            ShowNameMeaningActivity.thisb.nameText.setText(listener.names.get(position));
+            ShowNameMeaningActivity.thisb.txtMeaning.setText(listener.names.get(position));
         }
         // The sheet is closed after the name is passed on.
-        listener.dismissInternal(false, false);
+        listener.dismiss();
     }
 }

@@ -55,7 +55,7 @@ public class TagsAdapter extends RecyclerView.Adapter {
     }
 
     public interface TagListener {
-
+        void startLoading(int pos, String userName);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class ZodiacAdapter extends BaseAdapter {
             viewHolder.root = binding.getRoot();
             viewHolder.root.setTag(viewHolder);
             // Executes pending bindings on the new binding right after inflation.
-            binding.c();
+            binding.executePendingBindings();
         } else {
             viewHolder = (ZodiacViewHolder) view.getTag();
         }

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.zoomimage.res.R;
+import com.Ak.yournamemeaningfact.R;
 
 /**
  * This ImageView provides a gesture recognizer to move and zoom the image inside it.

@@ -5,8 +5,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
 
-import b.z.S;
-
 /**
  * Base for items drawn and moved on the canvas through a matrix, with an optional outline made
  * from four mapped corner points.
@@ -92,7 +90,20 @@ public abstract class MotionEntity {
         this.bottomLeft.y = this.points[7];
         // The shape is split into two triangles along the topLeft to bottomRight diagonal, and the
         // point is inside if either triangle holds it.
-        return S.a(pointF, this.topLeft, this.topRight, this.bottomRight) || S.a(pointF, this.topLeft, this.bottomLeft, this.bottomRight);
+        return isInTriangle(pointF, this.topLeft, this.topRight, this.bottomRight) || isInTriangle(pointF, this.topLeft, this.bottomLeft, this.bottomRight);
+    }
+
+    /**
+     * True when the point lies inside the triangle a, b, c or on its edge: it is on the same side
+     * of all three edges.
+     */
+    public static boolean isInTriangle(PointF point, PointF a, PointF b, PointF c) {
+        float d1 = (point.x - b.x) * (a.y - b.y) - (a.x - b.x) * (point.y - b.y);
+        float d2 = (point.x - c.x) * (b.y - c.y) - (b.x - c.x) * (point.y - c.y);
+        float d3 = (point.x - a.x) * (c.y - a.y) - (c.x - a.x) * (point.y - a.y);
+        boolean hasNegative = d1 < 0 || d2 < 0 || d3 < 0;
+        boolean hasPositive = d1 > 0 || d2 > 0 || d3 > 0;
+        return !(hasNegative && hasPositive);
     }
 
     public void setDrawBorder(boolean drawBorder) {

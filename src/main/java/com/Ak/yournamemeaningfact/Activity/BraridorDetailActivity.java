@@ -17,9 +17,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.b.a.n;
-import b.q.r;
-import b.z.S;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.Ak.yournamemeaningfact.R;
 import com.Ak.yournamemeaningfact.Utilities.App;
@@ -30,6 +30,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.internal.settings.AdInternalSettings;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.dialog.GridSheetFragment;
@@ -42,9 +43,7 @@ import app.data.local.PreferenceStore;
 import app.databinding2.NameDetailBinding;
 import app.viewmodel.BraridorViewModel;
 import app.common.util.CommonHelper;
-import braridor.translate.api.Translator;
-import d.i.a.a.e_2;
-import d.i.a.a.j;
+import app.translate.api.Translator;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -55,7 +54,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
-public class BraridorDetailActivity extends n implements View.OnClickListener {
+public class BraridorDetailActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static NameDetailBinding thisb;
     public BraridorViewModel viewModel;
@@ -85,7 +84,7 @@ public class BraridorDetailActivity extends n implements View.OnClickListener {
         prefs.setLanguage("5");
         PosterUtils.hideKeyboard(this);
         PosterUtils.setLightStatusBar(this);
-        viewModel = b.b.a.E.a(this).a(BraridorViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(BraridorViewModel.class);
         viewModel.initialize(this, this);
         thisb.setActivity(this);
         thisb.setViewModel(viewModel);
@@ -309,7 +308,7 @@ public class BraridorDetailActivity extends n implements View.OnClickListener {
      */
     private void translateValue(String name, String harmonyNumber) {
         Translator translator = new Translator("auto", langCode, name);
-        translator.callback = new Translator.Callback() {
+        translator.listener = new Translator.TranslateListener() {
             @Override
             public void onSuccess(String translated) {
                 try {
@@ -406,12 +405,12 @@ public class BraridorDetailActivity extends n implements View.OnClickListener {
         // Request 203 returns a crop result. On success, the cropped image URI replaces the
         // profile picture. Result code 204 carries an error, which is read but not shown.
         if (requestCode == 203) {
-            CropImageView.a_2 resultt = S.a(data);
+            CropImage.ActivityResult resultt = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                Uri resultUri = resultt.c;
+                Uri resultUri = resultt.getUri();
                 thisb.mainImage.setImageURI(resultUri);
             } else if (resultCode == 204) {
-                Exception error = resultt.d;
+                Exception error = resultt.getError();
             }
         }
     }
@@ -423,17 +422,16 @@ public class BraridorDetailActivity extends n implements View.OnClickListener {
                 // Cropping starts only when permission is already held. Otherwise
                 // onRequestPermissionsResult starts it after the user grants it.
                 if (PosterUtils.checkPermission(true, this, CAMERA_REQUEST_CODE)) {
-                    e_2 cropBuilder = S.a();
-                    cropBuilder.b.d = CropImageView.Guidelines.ON;
-                    cropBuilder.a(1, 1);
+                    CropImage.ActivityBuilder cropBuilder = CropImage.activity();
+                    cropBuilder.setGuidelines(CropImageView.Guidelines.ON);
+                    cropBuilder.setAspectRatio(1, 1);
                     // From SDK 28 the crop shape is a rectangle, and below it an oval. The aspect
                     // ratio is fixed at 1:1 in both cases.
                     CropImageView.CropShape cropShape = Build.VERSION.SDK_INT >= 28 ? CropImageView.CropShape.RECTANGLE : CropImageView.CropShape.OVAL;
-                    j cropOptions = cropBuilder.b;
-                    cropOptions.a = cropShape;
-                    cropOptions.S = false;
-                    cropOptions.T = false;
-                    cropBuilder.a(this);
+                    cropBuilder.setCropShape(cropShape);
+                    cropBuilder.setAllowRotation(false);
+                    cropBuilder.setAllowFlipping(false);
+                    cropBuilder.start(this);
 
                 }
             }
@@ -447,15 +445,14 @@ public class BraridorDetailActivity extends n implements View.OnClickListener {
         if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
         } else {
             if (requestCode == CAMERA_REQUEST_CODE) {
-                e_2 cropBuilder = S.a();
-                cropBuilder.b.d = CropImageView.Guidelines.ON;
-                cropBuilder.a(1, 1);
+                CropImage.ActivityBuilder cropBuilder = CropImage.activity();
+                cropBuilder.setGuidelines(CropImageView.Guidelines.ON);
+                cropBuilder.setAspectRatio(1, 1);
                 CropImageView.CropShape cropShape = Build.VERSION.SDK_INT >= 28 ? CropImageView.CropShape.RECTANGLE : CropImageView.CropShape.OVAL;
-                j cropOptions = cropBuilder.b;
-                cropOptions.a = cropShape;
-                cropOptions.S = false;
-                cropOptions.T = false;
-                cropBuilder.a(this);
+                cropBuilder.setCropShape(cropShape);
+                cropBuilder.setAllowRotation(false);
+                cropBuilder.setAllowFlipping(false);
+                cropBuilder.start(this);
             } else {
                 shareImg();
                 displayAd();
@@ -567,7 +564,7 @@ public class BraridorDetailActivity extends n implements View.OnClickListener {
 
         // The binding must exist before bind(), because bind() writes through the static thisb.
         // bind() also creates viewModel, which the observers below need.
-        thisb = (NameDetailBinding) b.l.e_2.a(this, R.layout.activity_braridor_detail);
+        thisb = (NameDetailBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_braridor_detail);
 
         bind();
 
@@ -575,7 +572,7 @@ public class BraridorDetailActivity extends n implements View.OnClickListener {
         // permission first. Online, it shows an ad when enabled by "interstitialAdsShow" and
         // PosterUtils.showIntro, or else the popup. Offline, the popup is shown unless ads were
         // removed. The image is saved only after these steps.
-        viewModel.downloadEvent.a(this, new r<Void>() {
+        viewModel.downloadEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 isDownlaod = true;
@@ -624,7 +621,7 @@ public class BraridorDetailActivity extends n implements View.OnClickListener {
         });
         // Share always shares the image when permission is given. An ad is shown only when
         // "interstitialAdsShow" and PosterUtils.showIntro are both set.
-        viewModel.shareEvent.a(this, new r<Void>() {
+        viewModel.shareEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 isDownlaod = false;
@@ -638,7 +635,7 @@ public class BraridorDetailActivity extends n implements View.OnClickListener {
                 }
             }
         });
-        viewModel.backgroundEvent.a(this, new r<Void>() {
+        viewModel.backgroundEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 isDownlaod = false;
@@ -711,11 +708,11 @@ public class BraridorDetailActivity extends n implements View.OnClickListener {
                 }
             }
         });
-        viewModel.emojiEvent.a(this, new r<Void>() {
+        viewModel.emojiEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 GridSheetFragment gridSheetFragment = new GridSheetFragment(emojilist, "numeric");
-                gridSheetFragment.show(getSupportFragmentManager(), gridSheetFragment.mTag);
+                gridSheetFragment.show(getSupportFragmentManager(), gridSheetFragment.getTag());
             }
         });
 

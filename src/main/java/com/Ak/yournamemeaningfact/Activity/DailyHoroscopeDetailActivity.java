@@ -12,9 +12,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.b.a.n;
-import app.databinding.e_2;
-import b.q.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
 
 import com.Ak.yournamemeaningfact.R;
 import com.Ak.yournamemeaningfact.Utilities.App;
@@ -31,15 +31,15 @@ import app.model.BackgroundItem;
 import app.model.ShareInfo;
 import app.model.IconEntry;
 import app.data.local.PosterUtils;
-import app.zodiac.core.util.PrefsStore;
+import app.data.local.PreferenceStore;
 import app.dialog.ZodiacSheetFragment;
 import app.viewmodel.HoroscopeViewModel;
 import app.viewmodel.HoroscopeListCallback;
-import app.zodiac.core.viewmodel.GradientListCallback;
+import app.viewmodel.HoroscopeResponseCallback;
 import app.common.util.CommonHelper;
-import app.translate.api.TranslateRequest;
-import d.d.a.f_2;
-import d.h.b.E;
+import app.translate.api.Translator;
+import com.danikula.videocache.HttpProxyCacheServer;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -54,13 +54,13 @@ import java.util.List;
  * saved or shared as an image. The static binding and horoscope list let the static changeContent
  * reach the current screen.
  */
-public class    DailyHoroscopeDetailActivity extends n {
+public class    DailyHoroscopeDetailActivity extends AppCompatActivity {
 
     public HoroscopeViewModel viewModel;
     public DailyHoroscopeDetailActivity activity;
     public ArrayList<IconEntry> mZodiacList;
-    public PrefsStore prefs;
-    public f_2 proxy;
+    public PreferenceStore prefs;
+    public HttpProxyCacheServer proxy;
     public String path;
     public Integer shareImgInt;
     public int position, currentBgPosition=0;
@@ -82,20 +82,20 @@ public class    DailyHoroscopeDetailActivity extends n {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must be assigned before bind(), which writes to its views straight away.
-        thisb = e_2.a(this, R.layout.activity_daily_horoscope_detail);
+        thisb = DataBindingUtil.setContentView(this, R.layout.activity_daily_horoscope_detail);
         // bind() is the only place viewModel is created, and only when the intent has extras; the
         // observers below depend on it.
         bind();
 
         /*Zodiac icon click opens the sign picker*/
-        viewModel.loadedEvent.a(this, aVoid -> {
+        viewModel.loadedEvent.observe(this, aVoid -> {
             ZodiacSheetFragment zodiacSheet = new ZodiacSheetFragment(DailyHoroscopeDetailActivity.this, mZodiacList,
                     thisb.txtZodiacName.getText().toString(), "horoscope");
-            zodiacSheet.show(getSupportFragmentManager(), zodiacSheet.mTag);
+            zodiacSheet.show(getSupportFragmentManager(), zodiacSheet.getTag());
         });
 
         /*Download image event calls*/
-        viewModel.titleLive.a(this, integer -> {
+        viewModel.titleLive.observe(this, integer -> {
             shareImgInt = integer;
             isDownlaod = true;
             if (isImageSaved) {
@@ -137,7 +137,7 @@ public class    DailyHoroscopeDetailActivity extends n {
         });
 
         /*Share image event calls*/
-        viewModel.colorLive.a(this,color -> {
+        viewModel.colorLive.observe(this,color -> {
             isDownlaod = false;
             shareImgInt = color;
             if (PosterUtils.checkPermission(false, DailyHoroscopeDetailActivity.this, 1001)) {
@@ -150,7 +150,7 @@ public class    DailyHoroscopeDetailActivity extends n {
         });
 
         /*Background change event calls*/
-        viewModel.backEvent.a(this, aVoid -> {
+        viewModel.backEvent.observe(this, aVoid -> {
             isDownlaod = false;
             // A new background makes any earlier saved image out of date.
             isImageSaved=false;
@@ -180,16 +180,16 @@ public class    DailyHoroscopeDetailActivity extends n {
 
         /*Request background gradients*/
         if (viewModel.itemsLive == null) {
-            viewModel.itemsLive = new q<>();
+            viewModel.itemsLive = new MutableLiveData<>();
         }
         if (PosterUtils.isNetworkConnected(viewModel.context)) {
-            viewModel.apiService.getGradient("get-gradient?type=daily_horoscope").a(new GradientListCallback(viewModel));
+            viewModel.apiService.fetchGradients("get-gradient?type=daily_horoscope").enqueue(new HoroscopeResponseCallback(viewModel));
         } else {
             Toast.makeText(viewModel.context, "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
         }
 
         /*Horoscope gradiant items*/
-        viewModel.itemsLive.a(this, gradientList-> {
+        viewModel.itemsLive.observe(this, gradientList-> {
             if (gradientList != null && gradientList.size() != 0) {
                 for (int i = 0; i < gradientList.size(); i++) {
                     gradiantList.add(new BackgroundItem(gradientList.get(i).nextThumb,
@@ -238,7 +238,7 @@ public class    DailyHoroscopeDetailActivity extends n {
      */
     private void bind(){
         activity = this;
-        prefs = new PrefsStore(this);
+        prefs = new PreferenceStore(this);
         PosterUtils.setLightStatusBar(activity);
         proxy = App.getComponent(this);
         mZodiacList = new ArrayList<>();
@@ -261,15 +261,15 @@ public class    DailyHoroscopeDetailActivity extends n {
         }
         /*Request today's horoscope list*/
         if (viewModel.resultsLive == null) {
-            viewModel.resultsLive = new q<>();
+            viewModel.resultsLive = new MutableLiveData<>();
         }
         if (PosterUtils.isNetworkConnected(viewModel.context)) {
             // Requests today's horoscopes, keyed by the device date in yyyy-MM-dd form.
-            viewModel.apiService.getDailyHoroscope(PosterUtils.formatDate("yyyy-MM-dd")).a(new HoroscopeListCallback(viewModel));
+            viewModel.apiService.fetchHoroscope(PosterUtils.formatDate("yyyy-MM-dd")).enqueue(new HoroscopeListCallback(viewModel));
         } else {
             Toast.makeText(viewModel.context, "Please Check Network Connection!", Toast.LENGTH_SHORT).show();
         }
-        viewModel.resultsLive.a(this, items-> {
+        viewModel.resultsLive.observe(this, items-> {
             if (items!=null){
                 // Results are appended to the static list. changeContent later reads from this
                 // same list.
@@ -386,7 +386,7 @@ public class    DailyHoroscopeDetailActivity extends n {
     private void loadingImg(String url, ImageView img) {
         try {
             if (url.contains("https://")) {
-                E.a().a(url).a(img, null);
+                Picasso.get().load(url).into(img, null);
             } else {
                 img.setBackgroundColor(Color.parseColor(url));
             }
@@ -400,17 +400,17 @@ public class    DailyHoroscopeDetailActivity extends n {
      * range. On failure, each view shows the untranslated text.
      */
     private void setTranslateMeaning(String value_str, String date_range) {
-        TranslateRequest titleRequest = new TranslateRequest("auto",
+        Translator titleRequest = new Translator("auto",
                 lang_code,
                 value_str);
-        TranslateRequest signRequest = new TranslateRequest("auto",
+        Translator signRequest = new Translator("auto",
                 lang_code,
                 sign_name);
-        TranslateRequest rangeRequest = new TranslateRequest("auto",
+        Translator rangeRequest = new Translator("auto",
                 lang_code,
                 date_range);
 
-        titleRequest.callback = new TranslateRequest.TranslateCallback() {
+        titleRequest.listener = new Translator.TranslateListener() {
             @Override
             public void onFailure(String translateFailure) {
                 thisb.txtHoroscope.setText(value_str);
@@ -422,7 +422,7 @@ public class    DailyHoroscopeDetailActivity extends n {
             }
         };
 
-        signRequest.callback = new TranslateRequest.TranslateCallback() {
+        signRequest.listener = new Translator.TranslateListener() {
             @Override
             public void onFailure(String translateFailure) {
                 thisb.txtSignName.setText(sign_name);
@@ -434,7 +434,7 @@ public class    DailyHoroscopeDetailActivity extends n {
             }
         };
 
-        rangeRequest.callback = new TranslateRequest.TranslateCallback() {
+        rangeRequest.listener = new Translator.TranslateListener() {
             @Override
             public void onFailure(String translateFailure) {
                 thisb.txtDateRange.setText(date_range);
@@ -581,7 +581,7 @@ public class    DailyHoroscopeDetailActivity extends n {
                         System.out.println("DIR created");
                     }
                 }
-                PrefsStore prefStore = new PrefsStore(activity);
+                PreferenceStore prefStore = new PreferenceStore(activity);
                 if (!success) {
                     Toast.makeText(activity, "Image Not Shared.", Toast.LENGTH_SHORT).show();
                     thisb.layoutShare.setBackgroundColor(Color.TRANSPARENT);

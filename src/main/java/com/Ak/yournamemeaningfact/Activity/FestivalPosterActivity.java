@@ -14,7 +14,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.TextViewCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.Ak.yournamemeaningfact.R;
@@ -52,7 +53,7 @@ import java.util.List;
  * Poster screen for festival themes. Static fields (activity, thisb, path, the download and saved
  * flags) are shared across instances, so a newer instance overwrites what an older one set.
  */
-public class FestivalPosterActivity extends n {
+public class FestivalPosterActivity extends AppCompatActivity {
 
     public static final String TAG = "fesimage";
     public static boolean isDownlaod = true;
@@ -486,7 +487,7 @@ public class FestivalPosterActivity extends n {
         sizeMaintain.scaleLinearMargins(thisb.leftIcon, 20, 0, 0, 0);
         sizeMaintain.scalePadding(thisb.rightIcon, 22, 22, 22, 22);
         sizeMaintain.scalePadding(thisb.leftIcon, 22, 22, 22, 22);
-        b.b.a.E.a(thisb.quoteView, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(thisb.quoteView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
 
     }
 

@@ -19,9 +19,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.b.a.n;
-import b.q.r;
-import b.z.S;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.TextViewCompat;
+import androidx.lifecycle.Observer;
 
 import com.Ak.yournamemeaningfact.R;
 import com.Ak.yournamemeaningfact.Utilities.App;
@@ -34,6 +34,7 @@ import com.facebook.ads.internal.settings.AdInternalSettings;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.common.util.CommonHelper;
@@ -45,9 +46,9 @@ import app.data.local.PosterUtils;
 import app.data.local.PreferenceStore;
 import app.viewmodel.WithOptionViewModel;
 
-import d.d.a.f_2;
-import d.h.b.l;
-import d.i.a.a.e_2;
+import com.danikula.videocache.HttpProxyCacheServer;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -57,7 +58,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class FestivalPosterWithImage extends n implements View.OnClickListener {
+public class FestivalPosterWithImage extends AppCompatActivity implements View.OnClickListener {
 
     public static boolean isDownlaod = true, isImageSaved = false;
     public PreferenceStore prefs;
@@ -72,7 +73,7 @@ public class FestivalPosterWithImage extends n implements View.OnClickListener {
     public LayoutScaler sizeMaintain;
     public List<FestivalResponse.FestivalTheme> bgList, dummyList;
     public boolean isMale;
-    public f_2 proxy;
+    public HttpProxyCacheServer proxy;
     public String path = "";
     public Integer shareImgInt;
     public InterstitialAd interstitialAd;
@@ -103,16 +104,16 @@ public class FestivalPosterWithImage extends n implements View.OnClickListener {
             quotesList = (List<String>) getIntent().getExtras().getSerializable("quotes_list");
             dummyList = (List<FestivalResponse.FestivalTheme>) getIntent().getExtras().getSerializable("bgList");
 
-            // Only themes whose a equals 1 are kept, copied field by field into bgList.
+            // Only themes whose isNameAvailable equals 1 are kept, copied field by field into bgList.
             // setDefualtData reads bgList.get(0), so at least one entry has to pass this filter.
             for (int i = 0; i < dummyList.size(); i++) {
-                if (dummyList.get(i).a == 1) {
+                if (dummyList.get(i).isNameAvailable == 1) {
                     data = new FestivalResponse.FestivalTheme();
-                    data.f = dummyList.get(i).f;
-                    data.d = dummyList.get(i).d;
-                    data.e = dummyList.get(i).e;
-                    data.b = dummyList.get(i).b;
-                    data.c = dummyList.get(i).c;
+                    data.backgroundImage = dummyList.get(i).backgroundImage;
+                    data.linkColor = dummyList.get(i).linkColor;
+                    data.whishesYouLogo = dummyList.get(i).whishesYouLogo;
+                    data.quotesBackgroundColor = dummyList.get(i).quotesBackgroundColor;
+                    data.quotesTextColor = dummyList.get(i).quotesTextColor;
                     bgList.add(data);
                 }
             }
@@ -120,7 +121,7 @@ public class FestivalPosterWithImage extends n implements View.OnClickListener {
         }
         viewModel = new WithOptionViewModel(this, this, quotesList);
         thisb.setViewModel(viewModel);
-        viewModel.confirmEvent.a(this, new r<Void>() {
+        viewModel.confirmEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
 
@@ -144,13 +145,13 @@ public class FestivalPosterWithImage extends n implements View.OnClickListener {
 
                 // The current background and the next one are loaded together, so the preview
                 // always shows what the following tap will display.
-                loadingImg(proxy.c(bgList.get(currentPosition).f), thisb.imgBackground);
-                loadingImg(proxy.c(bgList.get(temp).f), thisb.imgNextBackground);
+                loadingImg(proxy.getProxyUrl(bgList.get(currentPosition).backgroundImage), thisb.imgBackground);
+                loadingImg(proxy.getProxyUrl(bgList.get(temp).backgroundImage), thisb.imgNextBackground);
 
                 // Color.parseColor needs a string such as "#RRGGBB" and throws
                 // IllegalArgumentException otherwise. The + "" turns a null field into the text
                 // "null", which also throws.
-                int color = Color.parseColor(bgList.get(currentPosition).b + "");
+                int color = Color.parseColor(bgList.get(currentPosition).quotesBackgroundColor + "");
                 // A single empty state set matches every view state, so this one color tints the
                 // view in all states.
                 ColorStateList colorStateList = new ColorStateList(
@@ -167,11 +168,11 @@ public class FestivalPosterWithImage extends n implements View.OnClickListener {
                     thisb.linearSelectColor.setBackgroundTintList(colorStateList);
                 }
 
-                thisb.txtQuote.setTextColor(Color.parseColor(bgList.get(currentPosition).c));
-                thisb.txtCaption.setTextColor(Color.parseColor(bgList.get(currentPosition).d));
-                String s = bgList.get(currentPosition).c + ":::";
-                thisb.txtWishes.setTextColor(Color.parseColor(bgList.get(currentPosition).c));
-                loadingImg(proxy.c(bgList.get(currentPosition).e), thisb.imgFestivalTitle);
+                thisb.txtQuote.setTextColor(Color.parseColor(bgList.get(currentPosition).quotesTextColor));
+                thisb.txtCaption.setTextColor(Color.parseColor(bgList.get(currentPosition).linkColor));
+                String s = bgList.get(currentPosition).quotesTextColor + ":::";
+                thisb.txtWishes.setTextColor(Color.parseColor(bgList.get(currentPosition).quotesTextColor));
+                loadingImg(proxy.getProxyUrl(bgList.get(currentPosition).whishesYouLogo), thisb.imgFestivalTitle);
                 // The index moves forward only after everything has been read for this tap, so the
                 // next tap starts from the background that was just previewed.
                 currentPosition++;
@@ -180,7 +181,7 @@ public class FestivalPosterWithImage extends n implements View.OnClickListener {
         // This runs after bgList and quotesList are filled from the extras. It needs both lists to
         // be non-empty.
         setDefualtData();
-        viewModel.selectedLive.a(this, new r<Integer>() {
+        viewModel.selectedLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 shareImgInt = integer;
@@ -234,7 +235,7 @@ public class FestivalPosterWithImage extends n implements View.OnClickListener {
                 }
             }
         });
-        viewModel.countLive.a(this, new r<Integer>() {
+        viewModel.countLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer invId) {
                 // Share mode: the ad-close callbacks will not prompt for Instagram, because
@@ -380,12 +381,12 @@ public class FestivalPosterWithImage extends n implements View.OnClickListener {
         // there is only one. confirmEvent continues cycling from that value.
         currentPosition = 0;
         thisb.txtWishes.setText(name + " Wishes you a");
-        loadingImg(proxy.c(bgList.get(currentPosition).e), thisb.imgFestivalTitle);
+        loadingImg(proxy.getProxyUrl(bgList.get(currentPosition).whishesYouLogo), thisb.imgFestivalTitle);
 
-        loadingImg(proxy.c(bgList.get(currentPosition).f), thisb.imgBackground);
-        loadingImg(proxy.c(flag), thisb.imgFlag);
+        loadingImg(proxy.getProxyUrl(bgList.get(currentPosition).backgroundImage), thisb.imgBackground);
+        loadingImg(proxy.getProxyUrl(flag), thisb.imgFlag);
 
-        int color = Color.parseColor(bgList.get(currentPosition).b + "");
+        int color = Color.parseColor(bgList.get(currentPosition).quotesBackgroundColor + "");
         ColorStateList colorStateList = new ColorStateList(
                 new int[][]{
                         new int[]{}
@@ -401,7 +402,7 @@ public class FestivalPosterWithImage extends n implements View.OnClickListener {
         // The next-background preview and the action card only apply when there is something to
         // switch to. With a single background the index stays 0.
         if (bgList.size() > 1) {
-            loadingImg(proxy.c(bgList.get(currentPosition + 1).f), thisb.imgNextBackground);
+            loadingImg(proxy.getProxyUrl(bgList.get(currentPosition + 1).backgroundImage), thisb.imgNextBackground);
             if (bgList.size() > 1) {
                 thisb.actionCard.setVisibility(View.VISIBLE);
             } else {
@@ -412,9 +413,9 @@ public class FestivalPosterWithImage extends n implements View.OnClickListener {
 
         // These colors come from the entry currentPosition now points at, which is the second
         // theme whenever there is more than one.
-        thisb.txtQuote.setTextColor(Color.parseColor(bgList.get(currentPosition).c));
-        thisb.txtCaption.setTextColor(Color.parseColor(bgList.get(currentPosition).d));
-        thisb.txtWishes.setTextColor(Color.parseColor(bgList.get(currentPosition).c));
+        thisb.txtQuote.setTextColor(Color.parseColor(bgList.get(currentPosition).quotesTextColor));
+        thisb.txtCaption.setTextColor(Color.parseColor(bgList.get(currentPosition).linkColor));
+        thisb.txtWishes.setTextColor(Color.parseColor(bgList.get(currentPosition).quotesTextColor));
         thisb.txtTitle.setText(screenTitle);
         thisb.txtQuote.setText(quotesList.get(0));
         // This closes the dialog opened in bind. The image loads still show their own dialogs.
@@ -441,13 +442,13 @@ public class FestivalPosterWithImage extends n implements View.OnClickListener {
         // Request code 203 is the crop result. A resultCode of -1 equals Activity.RESULT_OK, and
         // 204 is the crop error code.
         if (requestCode == 203) {
-            CropImageView.a_2 result = S.a(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
 
             if (resultCode == -1) {
-                Uri resultUri = result.c;
+                Uri resultUri = result.getUri();
                 thisb.imgProfile.setImageURI(resultUri);
             } else if (resultCode == 204) {
-                Exception error = result.d;
+                Exception error = result.getError();
             }
         }
     }
@@ -457,15 +458,15 @@ public class FestivalPosterWithImage extends n implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.img_camera:
                 if (PosterUtils.checkPermission(true, FestivalPosterWithImage.this, 1001)) {
-                    e_2 builder = S.a();
+                    CropImage.ActivityBuilder builder = CropImage.activity();
                     // This sets up a square (1:1) crop. Below Android P the crop shape is an oval,
                     // from P onward a rectangle.
-                    builder.b.d = CropImageView.c_2.ON;
-                    builder.a(1, 1);
-                    builder.b.a = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? CropImageView.b_2.RECTANGLE : CropImageView.b_2.OVAL;
-                    builder.b.S = false;
-                    builder.b.T = false;
-                    builder.a(FestivalPosterWithImage.this);
+                    builder.setGuidelines(CropImageView.Guidelines.ON);
+                    builder.setAspectRatio(1, 1);
+                    builder.setCropShape(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? CropImageView.CropShape.RECTANGLE : CropImageView.CropShape.OVAL);
+                    builder.setFlipHorizontally(false);
+                    builder.setFlipVertically(false);
+                    builder.start(FestivalPosterWithImage.this);
                 }
                 break;
         }
@@ -494,7 +495,7 @@ public class FestivalPosterWithImage extends n implements View.OnClickListener {
         dialog.setCancelable(false);
         dialog.show();
 
-        d.h.b.E.a().a(url).a(img, new l() {
+        Picasso.get().load(url).into(img, new Callback() {
             @Override
             public void onSuccess() {
                 dialog.dismiss();
@@ -541,14 +542,14 @@ public class FestivalPosterWithImage extends n implements View.OnClickListener {
         sizeMaintain.scalePadding(thisb.btnEnd, 22, 22, 22, 22);
         sizeMaintain.scalePadding(thisb.btnStart, 22, 22, 22, 22);
 
-        b.b.a.E.a(thisb.txtWishes, 1);
-        b.b.a.E.a(thisb.txtQuote, 1);
-        b.b.a.E.a(thisb.txtCaption, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(thisb.txtWishes, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(thisb.txtQuote, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(thisb.txtCaption, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
 
     }
 
     private void showIntro() {
-        List<ContentRecord> contentRecords = new ArrayList<>();
+        ArrayList<ContentRecord> contentRecords = new ArrayList<>();
         contentRecords.add(new ContentRecord(getResources().getString(R.string.quote_text)
                 , getResources().getString(R.string.quote_text_desc)
                 , CommonHelper.concatInt("", 1401)
@@ -569,7 +570,7 @@ public class FestivalPosterWithImage extends n implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        thisb = (FestivalPosterBinding) b.l.e_2.a(this, R.layout.activity_festival_poster_with_image);
+        thisb = (FestivalPosterBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_festival_poster_with_image);
         bind();
         // Posting to the root view defers this until after layout, when getHeight and getWidth
         // return real sizes rather than 0.

@@ -17,10 +17,10 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.a.m;
-import app.databinding.e_2;
-import b.q.q;
-import b.q.r;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.ui.adapter.TagAdapter;
 import app.databinding2.QuoteBinding;
@@ -155,10 +155,10 @@ public class LovePairingDetailActivity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.save_share_dailog_layout, null);
         // The dialog is built on the inflated view and is dismissed at the end of each option's
         // click, whatever branch ran.
-        final m changeDialog = new m.a_2(this).a();
+        final AlertDialog changeDialog = new AlertDialog.Builder(this).create();
         LinearLayout linearSave = view.findViewById(R.id.linear_save);
         LinearLayout linearShare = view.findViewById(R.id.linear_share);
-        changeDialog.a.b(view);
+        changeDialog.setView(view);
 
         linearSave.setOnClickListener(view1 -> {
             // isDownlaod records which option was chosen. shareImg and the ad-close listeners read
@@ -345,21 +345,21 @@ public class LovePairingDetailActivity extends BaseActivity {
 
             viewModel = new QuotesViewModel(this, this, maleName, femaleName);
             thisb.setViewModel(viewModel);
-            // A q is created here only when the view model did not supply one, so that the
+            // A MutableLiveData is created here only when the view model did not supply one, so that the
             // observer below has something to attach to.
             if (viewModel.quotes == null) {
-                viewModel.quotes = new q<>();
+                viewModel.quotes = new MutableLiveData<>();
             }
             // Quotes are fetched only when online. Offline, the quote text keeps whatever the
             // layout shows.
             if (PosterUtils.isNetworkConnected(viewModel.context)) {
-                viewModel.apiService.getLovePairingQuotes(viewModel.maleName, viewModel.femaleName, "love_pairing")
-                        .a(new QuoteResponseCallback(viewModel));
+                viewModel.apiService.fetchLovePairing(viewModel.maleName, viewModel.femaleName, "love_pairing")
+                        .enqueue(new QuoteResponseCallback(viewModel));
             } else {
                 Toast.makeText(viewModel.context, "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
             }
 
-            viewModel.quotes.a(this, new r<List<LovePairingResponse.LoveQuote>>() {
+            viewModel.quotes.observe(this, new Observer<List<LovePairingResponse.LoveQuote>>() {
                 @Override
                 public void onChanged(List<LovePairingResponse.LoveQuote> quotes) {
                     // The observer uses only the first quote, so it expects a list with at least
@@ -368,7 +368,7 @@ public class LovePairingDetailActivity extends BaseActivity {
                 }
             });
 
-            viewModel.quoteText.a(this, new r<String>() {
+            viewModel.quoteText.observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
                     shareText = s;
@@ -377,7 +377,7 @@ public class LovePairingDetailActivity extends BaseActivity {
 
             // The share dialog is opened from the view model's refresh event, not from a direct
             // click handler here.
-            viewModel.refreshEvent.a(this, aVoid -> openShareDialog());
+            viewModel.refreshEvent.observe(this, aVoid -> openShareDialog());
         }
 
 
@@ -495,7 +495,7 @@ public class LovePairingDetailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         System.out.println("LovePairingDetailActivity");
-        thisb = (QuoteBinding) e_2.a(this, R.layout.activity_love_pairing_detail);
+        thisb = (QuoteBinding) DataBindingUtil.setContentView(this, R.layout.activity_love_pairing_detail);
         bind();
         thisb.mLayoutImageUser.imgProfile.setImageBitmap(LovePairingActivity.mBoyImageBitmap);
         thisb.mLayoutImageGirl.imgProfile.setImageBitmap(LovePairingActivity.mGirlImageBitmap);

@@ -22,10 +22,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
-
-import b.b.a.m;
-import b.q.r;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
 
 import com.Ak.yournamemeaningfact.R;
 import com.Ak.yournamemeaningfact.Utilities.App;
@@ -47,7 +48,6 @@ import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.annotations.NotNull;
 import com.onesignal.OneSignal;
 
-import app.core.common.AppBuildInfo;
 import app.ui.adapter.HomeAdapter;
 import app.databinding2.MainMenuBinding;
 import app.model.ProfileData;
@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity {
 
     public String getURLForResource(int resourceId) {
         return Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
-                "://" + AppBuildInfo.class.getPackage().getName() + "/" +
+                "://" + R.class.getPackage().getName() + "/" +
                 + resourceId).toString();
     }
 
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        thisb = (MainMenuBinding) b.l.e_2.a(this, R.layout.activity_main);
+        thisb = (MainMenuBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
         System.out.println("MainActivity");
         // bind() must run first. It creates prefs, firebaseDatabase and the static activity, which
         // showAppRatingDialog, forceUpdate and checkDateAndMaintainCount all use.
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity {
                 // This observer receives a null list when loading fails. In that case the loading
                 // layout stays up and the search, age, family and quote cards are shown according
                 // to the stored flags.
-                mainViewModel.loadPosters().a(MainActivity.this, new r<List<DailyResponse.DailyItem>>() {
+                mainViewModel.loadPosters().observe(MainActivity.this, new Observer<List<DailyResponse.DailyItem>>() {
                     @Override
                     public void onChanged(List<DailyResponse.DailyItem> homeItems) {
                         if (homeItems == null) {
@@ -204,14 +204,14 @@ public class MainActivity extends BaseActivity {
                                 // The feature cards above keep their fixed texts and a status of
                                 // 0.
                                 ProfileData arrayList_img = new ProfileData(
-                                        homeList.get(i).imageUrl,
-                                        homeList.get(i).shareText,
-                                        homeList.get(i).limitMessage,
+                                        homeList.get(i).image,
+                                        homeList.get(i).shareAppText,
+                                        homeList.get(i).downloadLimitMsg,
                                         homeList.get(i).downloadLimit,
-                                        homeList.get(i).type,
+                                        homeList.get(i).clickName,
                                         homeList.get(i).description,
                                         homeList.get(i).title,
-                                        homeList.get(i).status
+                                        homeList.get(i).id
                                 );
                                 homeDataList.add(arrayList_img);
                             }
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity {
         if (PosterUtils.isNetworkConnected(this)) {
             // The same card-building logic as the retry handler, except that a null list here does
             // not show the optional cards.
-            mainViewModel.loadPosters().a(this, new r<List<DailyResponse.DailyItem>>() {
+            mainViewModel.loadPosters().observe(this, new Observer<List<DailyResponse.DailyItem>>() {
                 @Override
                 public void onChanged(List<DailyResponse.DailyItem> homeItems) {
                     if (homeItems == null) {
@@ -318,14 +318,14 @@ public class MainActivity extends BaseActivity {
                             }
 
                             ProfileData arrayList_img = new ProfileData(
-                                    homeList.get(i).imageUrl,
-                                    homeList.get(i).shareText,
-                                    homeList.get(i).limitMessage,
+                                    homeList.get(i).image,
+                                    homeList.get(i).shareAppText,
+                                    homeList.get(i).downloadLimitMsg,
                                     homeList.get(i).downloadLimit,
-                                    homeList.get(i).type,
+                                    homeList.get(i).clickName,
                                     homeList.get(i).description,
                                     homeList.get(i).title,
-                                    homeList.get(i).status
+                                    homeList.get(i).id
                             );
                             homeDataList.add(arrayList_img);
                         }
@@ -385,7 +385,7 @@ public class MainActivity extends BaseActivity {
 
         // A purchase starts only after the billing state has loaded. If the SKU is already owned,
         // the restored dialog (state 2) is shown and no new purchase is made.
-        mainViewModel.loadEvent.a(MainActivity.this, new r<Void>() {
+        mainViewModel.loadEvent.observe(MainActivity.this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 if (isInAppStateLoaded) {
@@ -464,8 +464,8 @@ public class MainActivity extends BaseActivity {
                 // For example, remote 57 against installed 56 shows the dialog, while 56 against
                 // 56 does not.
                 if (isUpdate && version_code > verCode) {
-                    m.a_2 alertDialogBuilder = new m.a_2(MainActivity.this);
-                    alertDialogBuilder.a.f = title;
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MainActivity.this);
+                    alertDialogBuilder.setTitle(title);
                     // The title appears in bold above the subtitle. Both are remote strings
                     // rendered as HTML.
                     String message = "<b>" + title + "</b> <br/><br/>" + subTitle;
@@ -475,7 +475,7 @@ public class MainActivity extends BaseActivity {
                     } else {
                         htmlAsSpanned = Html.fromHtml(message);
                     }
-                    alertDialogBuilder.a.h = htmlAsSpanned;
+                    alertDialogBuilder.setMessage(htmlAsSpanned);
 
 
                     // The layout is empty, and txtParam and lp.weight are set but have no visible
@@ -489,9 +489,9 @@ public class MainActivity extends BaseActivity {
                     txtParam.leftMargin = 20;
                     lp.weight = 1f;
 
-                    alertDialogBuilder.a.g = linear;
+                    alertDialogBuilder.setCustomTitle(linear);
 
-                    alertDialogBuilder.b(yesBtn, (dialog, which) -> {
+                    alertDialogBuilder.setPositiveButton(yesBtn, (dialog, which) -> {
                         dialog.dismiss();
                         // Makes onResume call forceUpdate again. After returning from the store,
                         // the prompt reappears if the version is still old.
@@ -504,20 +504,20 @@ public class MainActivity extends BaseActivity {
                     // A mandatory update gets no dismiss button, so the only action left is
                     // opening the store.
                     if (!mandatory) {
-                        alertDialogBuilder.a(noBtn, (dialog, which) -> {
+                        alertDialogBuilder.setNegativeButton(noBtn, (dialog, which) -> {
                             dialog.dismiss();
                         });
                     }
 
                     if (mandatory) {
-                        alertDialogBuilder.a.r = false;
+                        alertDialogBuilder.setCancelable(false);
                     }
                     try {
                         // The Firebase callback can arrive after the activity has started
                         // finishing. Showing a dialog then fails with BadTokenException, which the
                         // catch below also covers.
                         if (!isFinishing()) {
-                            alertDialogBuilder.a().show();
+                            alertDialogBuilder.create().show();
                         }
                     } catch (WindowManager.BadTokenException e) {
                         e.printStackTrace();
@@ -748,7 +748,7 @@ public class MainActivity extends BaseActivity {
     private void showAppRatingDialog() {
         RatingDialog ratingDialog = new RatingDialog.Builder(this)
                 .feedbackTextColor(R.color.colorAccent)
-                .icon(b.i.b.a_2.c(getApplicationContext(), R.drawable.app_icon))
+                .icon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.app_icon))
                 .session(2)
                 .threshold(4)
                 .title("How was your experience with app?")
@@ -800,7 +800,7 @@ public class MainActivity extends BaseActivity {
         // A second Back press within 2000 ms exits. Otherwise the first press only arms the flag
         // and shows a toast.
         if (doubleBackToExitPressedOnce) {
-            mOnBackPressedDispatcher.a();
+            super.onBackPressed();
             return;
         }
 
@@ -844,8 +844,8 @@ public class MainActivity extends BaseActivity {
                     String url = dataSnapshot.child("url").getValue(String.class);
 
                     if (isShow) {
-                        m.a_2 alertDialogBuilder = new m.a_2(MainActivity.this);
-                        alertDialogBuilder.a.f = title;
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MainActivity.this);
+                        alertDialogBuilder.setTitle(title);
 
                         String msg = "<b>" + title + "</b> <br/><br/>" + message;
                         Spanned htmlAsSpanned;
@@ -854,7 +854,7 @@ public class MainActivity extends BaseActivity {
                         } else {
                             htmlAsSpanned = Html.fromHtml(msg);
                         }
-                        alertDialogBuilder.a.h = htmlAsSpanned;
+                        alertDialogBuilder.setMessage(htmlAsSpanned);
 
                         LinearLayout linear = new LinearLayout(MainActivity.this);
                         linear.setOrientation(LinearLayout.HORIZONTAL);
@@ -886,15 +886,15 @@ public class MainActivity extends BaseActivity {
                         linear.addView(txtView);
                         linear.addView(txtViewAd);
 
-                        alertDialogBuilder.a.g = linear;
+                        alertDialogBuilder.setCustomTitle(linear);
 
-                        alertDialogBuilder.b(positive, (dialog, which) -> {
+                        alertDialogBuilder.setPositiveButton(positive, (dialog, which) -> {
                             dialog.dismiss();
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(url));
                             startActivity(intent);
                         });
-                        alertDialogBuilder.a(negative, (dialog, which) -> {
+                        alertDialogBuilder.setNegativeButton(negative, (dialog, which) -> {
                             dialog.dismiss();
                         });
 
@@ -903,7 +903,7 @@ public class MainActivity extends BaseActivity {
                             // request and the callback.
                             if (!App.initialized) {
                                 if (!isFinishing()) {
-                                    alertDialogBuilder.a().show();
+                                    alertDialogBuilder.create().show();
                                 }
                             }
                         } catch (WindowManager.BadTokenException e) {
@@ -992,13 +992,11 @@ public class MainActivity extends BaseActivity {
      */
     private void showPurchaseCompleteDialog(int state) {
         try {
-            m.a_2 alertDialogBuilder = new m.a_2(this, R.style.CustomDialog);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, R.style.CustomDialog);
 
-            alertDialogBuilder.a.z = null;
-            alertDialogBuilder.a.y = R.layout.dialog_purchase_success;
-            alertDialogBuilder.a.E = false;
+            alertDialogBuilder.setView(R.layout.dialog_purchase_success);
 
-            m alertDialog = alertDialogBuilder.a();
+            AlertDialog alertDialog = alertDialogBuilder.create();
             // The dialog must be shown before findViewById, because its content view only exists
             // once it is shown.
             alertDialog.show();

@@ -41,6 +41,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
@@ -576,7 +577,7 @@ public class NamePosterDetailActivity extends AppCompatActivity {
 
 
             Typeface font;
-            font = b.b.a.E.a(NamePosterDetailActivity.this, R.font.product_sans_regular);
+            font = ResourcesCompat.getFont(NamePosterDetailActivity.this, R.font.product_sans_regular);
             paint.setTypeface(font);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
             paint.getTextBounds(nameMeaning, 0, nameMeaning.length(), bounds);

@@ -143,7 +143,7 @@ public class SearchNameActivity extends AppCompatActivity implements View.OnClic
         mAdView = findViewById(R.id.adView);
         adContainer = findViewById(R.id.banner_container);
         // Banners load only when the stored flag is set; otherwise neither ad network is started.
-        if (prefs.getBoolean("bannerAdsVisible")) {
+        if (prefs.getBoolean("bannerAdsShow")) {
 
             AudienceNetworkAds.initialize(this);
             SearchNameActivity.this.loadNativeAd();

@@ -160,7 +160,7 @@ public class SettingActivity extends BaseActivity {
 
     }
 
-    private void showAppRatingDialog() {
+    public void showAppRatingDialog() {
 
         RatingDialog ratingDialog = new RatingDialog.Builder(SettingActivity.this)
                 .feedbackTextColor(R.color.colorAccent)

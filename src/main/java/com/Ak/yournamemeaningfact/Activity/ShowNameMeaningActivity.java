@@ -21,11 +21,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.q.r;
-import b.z.S;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import com.Ak.yournamemeaningfact.R;
 import com.Ak.yournamemeaningfact.Utilities.App;
+import com.mannan.translateapi.TranslateAPI;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -41,7 +42,7 @@ import com.google.firebase.database.ValueEventListener;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.data.local.PosterUtils;
-import app.data.local.PrefsStore;
+import app.data.local.PreferenceStore;
 import app.data.local.RoundedGradientDrawable;
 import app.data.local.UserRecord;
 import app.databinding2.NameMeaningBinding;
@@ -52,9 +53,8 @@ import app.model.IconEntry;
 import app.model.Summary;
 import app.viewmodel.NameInputViewModel;
 
-import d.d.a.f_2;
-import d.i.a.a.e_2;
-import d.i.a.a.j;
+import com.danikula.videocache.HttpProxyCacheServer;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -91,17 +91,17 @@ public class ShowNameMeaningActivity extends BaseActivity implements
     public int currentBgPosition = 0, shareImgInt;
     public boolean isAdFailed = false;
     public static ProgressDialog progressDialog;
-    public PrefsStore prefs;
+    public PreferenceStore prefs;
     public NameInputViewModel showNameModel;
-    public f_2 proxy;
+    public HttpProxyCacheServer proxy;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         System.out.println("ShowNameMeaningActivity");
-        thisb = b.l.e_2.a(this, R.layout.activity_show_name_meaning);
+        thisb = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_show_name_meaning);
         bind();
-        showNameModel.selectedLive.a(this, new r<Integer>() {
+        showNameModel.selectedLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // isDownlaod = false marks this as a share, not a save. shareImg and the
@@ -113,7 +113,7 @@ public class ShowNameMeaningActivity extends BaseActivity implements
                 // missing, the request's result callback performs the share using shareImgInt,
                 // which is why shareImgInt is stored before this check.
                 if (PosterUtils.checkPermission(false, ShowNameMeaningActivity.this, CAMERA_REQUEST_CODE)) {
-                    ((b.l.a_2) showNameModel).a(53);
+                    ((androidx.databinding.BaseObservable) showNameModel).notifyPropertyChanged(53);
                     shareImg(integer);
                     if(prefs.getBoolean("interstitialAdsShow")) {
                         if(PosterUtils.showIntro) {
@@ -123,7 +123,7 @@ public class ShowNameMeaningActivity extends BaseActivity implements
                 }
             }
         });
-        showNameModel.refreshEvent.a(this, new r<Void>() {
+        showNameModel.refreshEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 isDownlaod = false;
@@ -176,7 +176,7 @@ public class ShowNameMeaningActivity extends BaseActivity implements
                 }
             }
         });
-        showNameModel.countLive.a(this, new r<Integer>() {
+        showNameModel.countLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 shareImgInt  = type;
@@ -200,9 +200,9 @@ public class ShowNameMeaningActivity extends BaseActivity implements
                                     showInstaDialog();
                                 } else {
                                     if (isFromName) {
-                                        prefs.putInt("showNameInsta", 0);
+                                        prefs.setInt("showNameInsta", 0);
                                     }else{
-                                        prefs.putInt("showZodaicInsta", 0);
+                                        prefs.setInt("showZodaicInsta", 0);
                                     }
                                 }
                             }
@@ -215,9 +215,9 @@ public class ShowNameMeaningActivity extends BaseActivity implements
                                     showInstaDialog();
                                 } else {
                                     if (isFromName) {
-                                        prefs.putInt("showNameInsta", 0);
+                                        prefs.setInt("showNameInsta", 0);
                                     }else{
-                                        prefs.putInt("showZodaicInsta", 0);
+                                        prefs.setInt("showZodaicInsta", 0);
                                     }
                                 }
                             }
@@ -227,34 +227,34 @@ public class ShowNameMeaningActivity extends BaseActivity implements
                                     showInstaDialog();
                                 } else {
                                     if (isFromName) {
-                                        prefs.putInt("showNameInsta", 0);
+                                        prefs.setInt("showNameInsta", 0);
                                     }else{
-                                        prefs.putInt("showZodaicInsta", 0);
+                                        prefs.setInt("showZodaicInsta", 0);
                                     }
                                 }
                             }
                         }
-                        ((b.l.a_2) showNameModel).a(53);
+                        ((androidx.databinding.BaseObservable) showNameModel).notifyPropertyChanged(53);
                         shareImg(type);
                     }
                 }
             }
         });
-        showNameModel.loadingEvent.a(this, new r<Void>() {
+        showNameModel.loadingEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 GridSheetFragment sheetFragment = new GridSheetFragment(emojilist, "namemeaning");
-                sheetFragment.show(getSupportFragmentManager(), sheetFragment.mTag);
+                sheetFragment.show(getSupportFragmentManager(), sheetFragment.getTag());
             }
         });
-        showNameModel.errorEvent.a(this, new r<Void>() {
+        showNameModel.errorEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 ZodiacSheetFragment sheetFragment = new ZodiacSheetFragment(ShowNameMeaningActivity.this, mZodiacList, thisb.txtZodiac.getText().toString(), "zodiac");
-                sheetFragment.show(getSupportFragmentManager(), sheetFragment.mTag);
+                sheetFragment.show(getSupportFragmentManager(), sheetFragment.getTag());
             }
         });
-        showNameModel.successEvent.a(this, new r<Void>() {
+        showNameModel.successEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 Intent intent = new Intent(ShowNameMeaningActivity.this, ZodiacMeaningActivity.class);
@@ -272,8 +272,8 @@ public class ShowNameMeaningActivity extends BaseActivity implements
         mZodiacList = new ArrayList<>();
         infoList = new ArrayList<>();
         gradiantList = new ArrayList<>();
-        prefs = new PrefsStore(this);
-        prefs.init("5");
+        prefs = new PreferenceStore(this);
+        prefs.setLanguage("5");
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
@@ -356,6 +356,8 @@ public class ShowNameMeaningActivity extends BaseActivity implements
             thisb.linearFirst.setVisibility(View.VISIBLE);
         }
         setData();
+        // Records the looked-up name in Firebase userInfo (a new record, or its count + 1).
+        getNameList();
         emojilist = PosterUtils.getEmojis();
         // The range is inclusive on both ends, so an emoji list of size n yields 0..n-1. An empty
         // list makes the bound -1, and nextInt then throws.
@@ -376,7 +378,7 @@ public class ShowNameMeaningActivity extends BaseActivity implements
         // the other. Both also set isAdFailed on a failed load.
         loadIntertitialAd();
         loadAd();
-
+        showIntro();
     }
 
     /**
@@ -387,84 +389,84 @@ public class ShowNameMeaningActivity extends BaseActivity implements
     public static void changeColor(int position) {
         switch (position) {
             case 1:
-                thisb.layoutMain.setBackground(b.i.b.a_2.c(context, R.drawable.gradient_five));
+                thisb.layoutMain.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_five));
                 setTextColor("#000000");
                 thisb.txtValue.setAlpha(0.8f);
                 thisb.txtShare.setAlpha(0.8f);
                 thisb.imgSelectBlack.setBackground(context.getResources().getDrawable(R.drawable.gradient_two));
                 break;
             case 2:
-                thisb.layoutMain.setBackground(b.i.b.a_2.c(context, R.drawable.gradient_two));
+                thisb.layoutMain.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_two));
                 setTextColor("#FFFFFF");
                 thisb.txtValue.setAlpha(0.8f);
                 thisb.txtShare.setAlpha(0.8f);
                 thisb.imgSelectBlack.setBackground(context.getResources().getDrawable(R.drawable.gradient_three));
                 break;
             case 3:
-                thisb.layoutMain.setBackground(b.i.b.a_2.c(context, R.drawable.gradient_three));
+                thisb.layoutMain.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_three));
                 setTextColor("#FFFFFF");
                 thisb.txtValue.setAlpha(0.8f);
                 thisb.txtShare.setAlpha(0.8f);
                 thisb.imgSelectBlack.setBackground(context.getResources().getDrawable(R.drawable.gradient_four));
                 break;
             case 4:
-                thisb.layoutMain.setBackground(b.i.b.a_2.c(context, R.drawable.gradient_four));
+                thisb.layoutMain.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_four));
                 setTextColor("#FFFFFF");
                 thisb.txtValue.setAlpha(0.8f);
                 thisb.txtShare.setAlpha(0.8f);
                 thisb.imgSelectBlack.setBackground(context.getResources().getDrawable(R.drawable.gradient_one));
                 break;
             case 5:
-                thisb.layoutMain.setBackground(b.i.b.a_2.c(context, R.drawable.gradient_one));
+                thisb.layoutMain.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_one));
                 setTextColor("#FFFFFF");
                 thisb.txtValue.setAlpha(0.8f);
                 thisb.txtShare.setAlpha(0.8f);
                 thisb.imgSelectBlack.setBackground(context.getResources().getDrawable(R.drawable.gradient_six));
                 break;
             case 6:
-                thisb.layoutMain.setBackground(b.i.b.a_2.c(context, R.drawable.gradient_six));
+                thisb.layoutMain.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_six));
                 setTextColor("#FFFFFF");
                 thisb.txtValue.setAlpha(0.8f);
                 thisb.txtShare.setAlpha(0.8f);
                 thisb.imgSelectBlack.setBackground(context.getResources().getDrawable(R.drawable.gradient_seven));
                 break;
             case 7:
-                thisb.layoutMain.setBackground(b.i.b.a_2.c(context, R.drawable.gradient_seven));
+                thisb.layoutMain.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_seven));
                 setTextColor("#FFFFFF");
                 thisb.txtValue.setAlpha(0.8f);
                 thisb.txtShare.setAlpha(0.8f);
                 thisb.imgSelectBlack.setBackground(context.getResources().getDrawable(R.drawable.gradient_eight));
                 break;
             case 8:
-                thisb.layoutMain.setBackground(b.i.b.a_2.c(context, R.drawable.gradient_eight));
+                thisb.layoutMain.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_eight));
                 setTextColor("#FFFFFF");
                 thisb.txtValue.setAlpha(0.8f);
                 thisb.txtShare.setAlpha(0.8f);
                 thisb.imgSelectBlack.setBackground(context.getResources().getDrawable(R.drawable.gradient_nine));
                 break;
             case 9:
-                thisb.layoutMain.setBackground(b.i.b.a_2.c(context, R.drawable.gradient_nine));
+                thisb.layoutMain.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_nine));
                 setTextColor("#FFFFFF");
                 thisb.txtValue.setAlpha(0.8f);
                 thisb.txtShare.setAlpha(0.8f);
                 thisb.imgSelectBlack.setBackground(context.getResources().getDrawable(R.drawable.gradient_ten));
                 break;
             case 10:
-                thisb.layoutMain.setBackground(b.i.b.a_2.c(context, R.drawable.gradient_ten));
+                thisb.layoutMain.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_ten));
                 setTextColor("#FFFFFF");
                 thisb.txtValue.setAlpha(0.8f);
                 thisb.txtShare.setAlpha(0.8f);
                 thisb.imgSelectBlack.setBackground(context.getResources().getDrawable(R.drawable.gradient_eleven));
                 break;
             case 11:
-                thisb.layoutMain.setBackground(b.i.b.a_2.c(context, R.drawable.gradient_eleven));
+                thisb.layoutMain.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_eleven));
                 setTextColor("#FFFFFF");
                 thisb.txtValue.setAlpha(0.8f);
                 thisb.txtShare.setAlpha(0.8f);
                 thisb.imgSelectBlack.setBackground(context.getResources().getDrawable(R.drawable.gradient_twelve));
                 break;
             case 12:
-                thisb.layoutMain.setBackground(b.i.b.a_2.c(context, R.drawable.gradient_twelve));
+                thisb.layoutMain.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_twelve));
                 setTextColor("#FFFFFF");
                 thisb.txtValue.setAlpha(0.8f);
                 thisb.txtShare.setAlpha(0.8f);
@@ -514,9 +516,9 @@ public class ShowNameMeaningActivity extends BaseActivity implements
                             showInstaDialog();
                         } else {
                             if (isFromName) {
-                                prefs.putInt("showNameInsta", 0);
+                                prefs.setInt("showNameInsta", 0);
                             }else{
-                                prefs.putInt("showZodaicInsta", 0);
+                                prefs.setInt("showZodaicInsta", 0);
                             }
                         }
                     }
@@ -574,9 +576,9 @@ public class ShowNameMeaningActivity extends BaseActivity implements
                         showInstaDialog();
                     } else {
                         if (isFromName) {
-                            prefs.putInt("showNameInsta",0);
+                            prefs.setInt("showNameInsta",0);
                         }else{
-                            prefs.putInt("showZodaicInsta",0);
+                            prefs.setInt("showZodaicInsta",0);
                         }
                     }
                 }
@@ -610,8 +612,8 @@ public class ShowNameMeaningActivity extends BaseActivity implements
         // is updated only later, in onSuccess. onFailure only resets the array and leaves the text
         // view unchanged.
         final String[] value = {PosterUtils.buildMeaning(thisb.txtName.getText().toString(), context)};
-        d.g.a.a_2 client = new d.g.a.a_2("auto", langCode, value[0]);
-        client.f = new d.g.a.a_2.b_2() {
+        TranslateAPI client = new TranslateAPI("auto", langCode, value[0]);
+        client.setTranslateListener(new TranslateAPI.TranslateListener() {
             @Override
             public void onSuccess(String result) {
                 value[0] = result;
@@ -623,7 +625,7 @@ public class ShowNameMeaningActivity extends BaseActivity implements
                 value[0] = PosterUtils.buildMeaning(thisb.txtName.getText().toString(), context);
 
             }
-        };
+        });
 
         return value[0];
     }
@@ -721,7 +723,7 @@ public class ShowNameMeaningActivity extends BaseActivity implements
 
     @Override
     public void onBackPressed() {
-        mOnBackPressedDispatcher.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -761,7 +763,7 @@ public class ShowNameMeaningActivity extends BaseActivity implements
                         System.out.println("DIR created");
                     }
                 }
-                PrefsStore prefsStore = new PrefsStore(context);
+                PreferenceStore prefsStore = new PreferenceStore(context);
                 int count_Limit = 0, currentDownloadCount = 0;
 
                 if (!doSave) {
@@ -817,9 +819,9 @@ public class ShowNameMeaningActivity extends BaseActivity implements
                             PosterUtils.shareImage("image/*", path, this, false);
                         }
                         if (isFromName) {
-                            prefsStore.putInt(context.getResources().getString(R.string.downloadcount_name), currentDownloadCount + 1);
+                            prefsStore.setInt(context.getResources().getString(R.string.downloadcount_name), currentDownloadCount + 1);
                         } else {
-                            prefsStore.putInt(context.getResources().getString(R.string.downloadcount_zodiac), currentDownloadCount + 1);
+                            prefsStore.setInt(context.getResources().getString(R.string.downloadcount_zodiac), currentDownloadCount + 1);
                         }
                     }
                 }
@@ -844,22 +846,22 @@ public class ShowNameMeaningActivity extends BaseActivity implements
             // and so on: the first time, then every fifth time. Callers reset the counter to 0
             // when the popup is turned off.
             if (prefs.getInt("showNameInsta") == 0) {
-                prefs.putInt("showNameInsta", 1);
+                prefs.setInt("showNameInsta", 1);
             }
             showAd = prefs.getInt("showNameInsta");
             if (showAd % 5 == 0 || showAd == 1) {
                 PosterUtils.showInstagramDialog(this);
             }
-            prefs.putInt("showNameInsta", showAd + 1);
+            prefs.setInt("showNameInsta", showAd + 1);
         } else {
             if (prefs.getInt("showZodaicInsta") == 0) {
-                prefs.putInt("showZodaicInsta", 1);
+                prefs.setInt("showZodaicInsta", 1);
             }
             showAd = prefs.getInt("showZodaicInsta");
             if (showAd % 5 == 0 || showAd == 1) {
                 PosterUtils.showInstagramDialog(this);
             }
-            prefs.putInt("showZodaicInsta", showAd + 1);
+            prefs.setInt("showZodaicInsta", showAd + 1);
         }
     }
 
@@ -879,15 +881,15 @@ public class ShowNameMeaningActivity extends BaseActivity implements
             Bitmap thumbnail = (BitmapFactory.decodeFile(picturePath));
             thisb.imgMain.setImageBitmap(thumbnail);
         }
-        // 203 is the crop result code. result.d holds the error when resultCode is 204, but it is
+        // 203 is the crop result code. getError() holds the error when resultCode is 204, but it is
         // not used.
         if (requestCode == 203) {
-            CropImageView.a_2 result = S.a(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                Uri resultUri = result.c;
+                Uri resultUri = result.getUri();
                 thisb.imgMain.setImageURI(resultUri);
             } else if (resultCode == 204) {
-                Exception error = result.d;
+                Exception error = result.getError();
             }
         }
     }
@@ -899,22 +901,21 @@ public class ShowNameMeaningActivity extends BaseActivity implements
         // a storage grant for a pending share or save and replays it with shareImgInt.
         if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             if (requestCode == CAMERA_REQUEST_CODE) {
-                e_2 builder = S.a();
-                CropImageView.c_2 guidelines = CropImageView.c_2.ON;
-                builder.b.d = guidelines;
-                builder.a(1,1);
+                CropImage.ActivityBuilder builder = CropImage.activity();
+                CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
+                builder.setGuidelines(guidelines);
+                builder.setAspectRatio(1,1);
                 // API 28 and above crops a rectangle, and older versions crop an oval. The aspect
                 // ratio is fixed at 1:1 either way.
-                CropImageView.b_2 cropShape = Build.VERSION.SDK_INT >= 28
-                        ? CropImageView.b_2.RECTANGLE
-                        : CropImageView.b_2.OVAL;
-                j options = builder.b;
-                options.a = cropShape;
-                options.S = false;
-                options.T = false;
-                builder.a(this);
+                CropImageView.CropShape cropShape = Build.VERSION.SDK_INT >= 28
+                        ? CropImageView.CropShape.RECTANGLE
+                        : CropImageView.CropShape.OVAL;
+                builder.setCropShape(cropShape);
+                builder.setAllowRotation(false);
+                builder.setAllowFlipping(false);
+                builder.start(this);
             }else{
-                ((b.l.a_2) showNameModel).a(53);
+                ((androidx.databinding.BaseObservable) showNameModel).notifyPropertyChanged(53);
                 shareImg(shareImgInt);
 
                 displayAd();
@@ -926,18 +927,17 @@ public class ShowNameMeaningActivity extends BaseActivity implements
     public void onClick(View v) {
         if (v.getId() == R.id.img_select_image_white) {
             if (PosterUtils.checkPermission(true, this, CAMERA_REQUEST_CODE)) {
-                e_2 builder = S.a();
-                CropImageView.c_2 guidelines = CropImageView.c_2.ON;
-                builder.b.d = guidelines;
-                builder.a(1,1);
-                CropImageView.b_2 cropShape = Build.VERSION.SDK_INT >= 28
-                        ? CropImageView.b_2.RECTANGLE
-                        : CropImageView.b_2.OVAL;
-                j options = builder.b;
-                options.a = cropShape;
-                options.S = false;
-                options.T = false;
-                builder.a(this);
+                CropImage.ActivityBuilder builder = CropImage.activity();
+                CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
+                builder.setGuidelines(guidelines);
+                builder.setAspectRatio(1,1);
+                CropImageView.CropShape cropShape = Build.VERSION.SDK_INT >= 28
+                        ? CropImageView.CropShape.RECTANGLE
+                        : CropImageView.CropShape.OVAL;
+                builder.setCropShape(cropShape);
+                builder.setAllowRotation(false);
+                builder.setAllowFlipping(false);
+                builder.start(this);
             }
         }
     }

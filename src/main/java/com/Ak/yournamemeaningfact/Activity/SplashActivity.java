@@ -14,8 +14,6 @@ import app.data.local.Constants;
 import app.data.local.PosterUtils;
 import app.data.local.PreferenceStore;
 
-import b.z.S;
-
 import com.Ak.yournamemeaningfact.R;
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
@@ -83,7 +81,7 @@ public class SplashActivity extends BaseActivity {
         prefs.setBoolean("removeAd", false);
 
         Fabric.with(this, new Crashlytics());
-        S.a(this);
+        PosterUtils.setLightStatusBar(this);
 
         OneSignal.LOG_LEVEL logLevel = OneSignal.LOG_LEVEL.VERBOSE;
         OneSignal.LOG_LEVEL visualLogLevel = OneSignal.LOG_LEVEL.NONE;

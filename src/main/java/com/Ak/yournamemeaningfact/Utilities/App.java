@@ -2,25 +2,25 @@ package com.Ak.yournamemeaningfact.Utilities;
 
 import android.content.Context;
 
-import b.u.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import app.ads.core.AdProxy;
+import com.danikula.videocache.HttpProxyCacheServer;
 
-public class App extends b_2  {
+public class App extends MultiDexApplication  {
 
     public static boolean initialized;
 
-    public AdProxy component;
+    public HttpProxyCacheServer component;
 
     /**
-     * Lazily creates one AdProxy per application and caches it on the App instance; the cast
+     * Lazily creates one HttpProxyCacheServer per application and caches it on the App instance; the cast
      * throws if the application object is not an App.
      */
-    public static AdProxy getComponent(Context context) {
+    public static HttpProxyCacheServer getComponent(Context context) {
         App application = (App) context.getApplicationContext();
-        AdProxy component = application.component;
+        HttpProxyCacheServer component = application.component;
         // Not synchronized, so two threads racing here may each build a proxy and the last write
         // wins.
         if (component == null) {
@@ -31,8 +31,8 @@ public class App extends b_2  {
         return component;
     }
 
-    public final AdProxy createComponent() {
-        return new AdProxy(this);
+    public final HttpProxyCacheServer createComponent() {
+        return new HttpProxyCacheServer(this);
     }
 
     @Override

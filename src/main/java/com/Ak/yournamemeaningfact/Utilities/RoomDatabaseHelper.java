@@ -1,6 +1,6 @@
 package com.Ak.yournamemeaningfact.Utilities;
 
-import b.w.e_2;
+import androidx.room.RoomDatabase;
 
 import app.quotes.data.db.FavoriteDao;
 import app.quotes.data.db.QuoteDao;
@@ -8,7 +8,7 @@ import app.quotes.data.db.QuoteDao;
 /**
  * Declares the two DAOs the database exposes.
  */
-public abstract class RoomDatabaseHelper extends e_2 {
+public abstract class RoomDatabaseHelper extends RoomDatabase {
     public abstract QuoteDao getQuoteDao();
 
     public abstract FavoriteDao getFavoriteDao();

@@ -2,8 +2,11 @@ package com.Ak.yournamemeaningfact.Utilities;
 
 import android.content.Context;
 
-import b.w.f_2;
-import b.y.a.a.e_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.quotes.data.db.FavoriteDao;
 import app.quotes.db.MyQuoteDao;
@@ -17,25 +20,46 @@ public final class RoomDatabaseHelper_Impl extends RoomDatabaseHelper {
   public volatile FavoriteDao _favoriteDao;
 
   @Override
-  public b.y.a.c_2 a(b.w.a_2 configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The two hash strings are schema identity checks passed to the open callback; they must
     // change together with the schema.
-    final f_2 _openCallback = new f_2(configuration, new QuotesSchemaMigration(this, 2), "b987ef7b0e33b4b76f32f7023a87cf11", "f35c690329e321f55597b9f98ee7061f");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new QuotesSchemaMigration(this, 2), "b987ef7b0e33b4b76f32f7023a87cf11", "f35c690329e321f55597b9f98ee7061f");
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // Fails fast here instead of inside the SQLite helper factory.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final b.y.a.c_2.b_2 _sqliteConfig = new b.y.a.c_2.b_2(_context, _name, _openCallback);
-    final b.y.a.c_2 _helper = ((e_2) configuration.a).a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public b.w.d_2 c() {
+  public InvalidationTracker createInvalidationTracker() {
     // Lists the tables this database tracks for invalidation, "quotes_fav" and "my_quotes".
-    return new b.w.d_2(this, "quotes_fav","my_quotes");
+    return new InvalidationTracker(this, "quotes_fav","my_quotes");
+  }
+
+  @Override
+  public void clearAllTables() {
+    final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+    try {
+      beginTransaction();
+      _db.execSQL("DELETE FROM `quotes_fav`");
+      _db.execSQL("DELETE FROM `my_quotes`");
+      setTransactionSuccessful();
+    } finally {
+      endTransaction();
+    }
+  }
+
+  /**
+   * Called by the open helper once the database is open: keeps it and starts table tracking.
+   */
+  public void onDatabaseOpened(SupportSQLiteDatabase _db) {
+    mDatabase = _db;
+    internalInitInvalidationTracker(_db);
   }
 
   @Override

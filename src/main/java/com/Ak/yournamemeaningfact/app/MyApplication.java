@@ -14,7 +14,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.util.Objects;
 
-import state.AppState;
+import v.AppState;
 
 /**
  * Acts as both activity callback and process lifecycle observer, so it can record the foreground

@@ -1,13 +1,12 @@
 package com.ak.yournamemeaningfact.network;
 
-import a2.b_2;
+import okhttp3.ResponseBody;
 
-import c2.f_2;
-import c2.x_2;
-
-import p1.f0_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 public interface ApiService {
-    @f_2
-    b_2<f0_2> getApiwithAuth(@x_2 String url);
+    @GET
+    Call<ResponseBody> getApiwithAuth(@Url String url);
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.security.ProviderInstaller;
 
 import java.io.File;
+import java.io.IOException;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
@@ -13,19 +14,15 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
-import p1.d0_2;
-import p1.t_2;
-import p1.w_2;
-import p1.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import q1.c_2;
-
-import t1.f_2;
-
-import v.b_2;
+import v.AppState;
 
 public class NetworkHandler {
-    public static class AddHeaderInterceptor implements t_2 {
+    public static class AddHeaderInterceptor implements Interceptor {
 
         private final Context applicationContext;
 
@@ -37,15 +34,10 @@ public class NetworkHandler {
 
 
         @Override
-        public d0_2 intercept(t_2.a_2 chain) {
-            f_2 chain1 = (f_2) chain;
-            z_2 request = chain1.f;
-            z_2.a_2 newRequest = new z_2.a_2(request);
-            newRequest.c.a("access_token", "testing");
-            z_2 actual = newRequest.a();
-            t1.c_2 streamAllocation1 = chain1.c;
-            s1.c_2 connection = chain1.d;
-            d0_2 response = chain1.a(actual, chain1.b, streamAllocation1, connection);
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
+            Request actual = request.newBuilder().addHeader("access_token", "testing").build();
+            Response response = chain.proceed(actual);
             return response;
 
         }
@@ -54,12 +46,12 @@ public class NetworkHandler {
 
 
 
-    public static w_2 getUnsafeOkHttpClientNew(Context context ) {
+    public static OkHttpClient getUnsafeOkHttpClientNew(Context context ) {
         try {
-            w_2.b_2 builder = new w_2.b_2();
-            File tempFile = b_2.a;
-            builder.v = c_2.d(TimeUnit.SECONDS);
-            builder.u = c_2.d(TimeUnit.SECONDS);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            File tempFile = AppState.appDirectory;
+            builder.readTimeout(100, TimeUnit.SECONDS);
+            builder.connectTimeout(100, TimeUnit.SECONDS);
 
             try {
                 ProviderInstaller.installIfNeeded(context);
@@ -73,11 +65,11 @@ public class NetworkHandler {
                 // null trust managers select the platform's default certificate validation
                 sslContext.init(null, null, new SecureRandom());
                 final javax.net.ssl.SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-                builder.a(sslSocketFactory);
+                builder.sslSocketFactory(sslSocketFactory);
             } catch (Exception exception) {
                 System.out.println("error :" + exception);
             }
-            return new w_2(builder);
+            return builder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

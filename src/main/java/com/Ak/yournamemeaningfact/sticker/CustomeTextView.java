@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.b.a.E;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.Ak.yournamemeaningfact.R;
 
@@ -165,23 +165,23 @@ public class CustomeTextView extends View {
         super(context, attributeSet, i, i2);
     }
 
-    public void setTitleColor(int i) {
+    public void setBorderColor(int i) {
         this.titleColor = i;
         invalidate();
     }
 
-    public void setTitleFont(Context context) {
-        this.titleTypeface = E.a(context, R.font.coaster_quake);
+    public void setCallback(Context context) {
+        this.titleTypeface = ResourcesCompat.getFont(context, R.font.coaster_quake);
         invalidate();
     }
 
-    public void setSubtitleColor(int i) {
+    public void setTextColor(int i) {
         this.subtitleColor = i;
         invalidate();
     }
 
-    public void setSubtitleFont(Context context) {
-        this.subtitleTypeface = E.a(context, R.font.gnaw);
+    public void setStickerListener(Context context) {
+        this.subtitleTypeface = ResourcesCompat.getFont(context, R.font.gnaw);
         invalidate();
     }
 

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import common.AppState;
+import v.AppState;
 
 /**
  * Static holder for the ad objects shared across screens; the interstitial fields are replaced on

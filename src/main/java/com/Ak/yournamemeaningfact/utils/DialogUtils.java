@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
@@ -33,8 +34,8 @@ import java.util.Date;
 import java.util.Objects;
 
 import colorpicker.ColorPickerDialog;
-import common.AppState;
 import databinding.AgeTestDialogBinding;
+import v.AppState;
 
 /**
  * Shared dialogs for picking images, confirming exit and choosing colours. imgDialog holds only
@@ -95,7 +96,7 @@ public class DialogUtils {
             file = File.createTempFile(
                     imageFileName,  /* prefix */
                     ".jpg",         /* suffix */
-                    AppState.imageDir      /* directory */
+                    AppState.appDirectory  /* directory */
             );
         } catch (IOException e) {
             throw new RuntimeException(e);
@@ -110,7 +111,7 @@ public class DialogUtils {
         imgDialog.dismiss();
         // Below API 23 nothing happens, so the camera never opens there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int permissionCheck = androidx.core.view.accessibility.c_2.s(context);
+            int permissionCheck = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                 openCamera(context, cameraRequestCode);
             } else {
@@ -126,7 +127,7 @@ public class DialogUtils {
         // API 33 and above use READ_MEDIA_IMAGES; older versions use the storage permissions.
         // 11000 is the request code for the API 33 case.
         if (Build.VERSION.SDK_INT >= 33) {
-            int checkResult = androidx.core.view.accessibility.c_2.b(context);
+            int checkResult = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES);
             if (checkResult != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 11000);
                 return;
@@ -138,8 +139,8 @@ public class DialogUtils {
             if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 33) {
                 return;
             }
-            int write = androidx.core.view.accessibility.d_2.b(context);
-            int read = androidx.core.view.accessibility.a_2.b(context);
+            int write = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int read = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
             if (write != PackageManager.PERMISSION_GRANTED || read != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, GalleryPerRequest);
                 return;

@@ -26,7 +26,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import resources.RawResources;
 import storage.StoragePaths;
 
 /**
@@ -128,7 +127,7 @@ public class RingtoneUtils {
     // Reads the public fields of the raw resource class and returns them as an array.
     public static Field[] getRawFields() {
         // getFields returns only public fields, including inherited ones.
-        Field[] fields = RawResources.class.getFields();
+        Field[] fields = R.raw.class.getFields();
         for (int count = 0; count < fields.length; count++) {
             fields[count].getName();
         }

@@ -28,11 +28,11 @@ import app.data.local.PreferenceStore;
 import app.databinding2.AgeTestBinding;
 import app.databinding2.ChallengeResultBinding;
 
-import b.b.a.E;
-import b.b.a.n;
-import app.databinding.e_2;
-import b.q.r;
-import b.z.S;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.Ak.yournamemeaningfact.R;
 import com.Ak.yournamemeaningfact.Utilities.App;
@@ -53,7 +53,7 @@ import java.util.Collections;
  * Screen for the 1 to 50 tap challenge. The tiles start as a shuffle of 1 to 25; each correct tap
  * swaps in the next value from a shuffle of 26 to 50. The elapsed time becomes the stored result.
  */
-public class AgeTestActivity extends n {
+public class AgeTestActivity extends AppCompatActivity {
     public AgeTestBinding binding;
     public AgeTestViewModel viewmodel;
      public Handler customHandler = new Handler();
@@ -68,8 +68,8 @@ public class AgeTestActivity extends n {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AgeTestBinding) e_2.a(this, R.layout.activity_age_test);
-        viewmodel = E.a(this).a(AgeTestViewModel.class);
+        binding = (AgeTestBinding) DataBindingUtil.setContentView(this, R.layout.activity_age_test);
+        viewmodel = ViewModelProviders.of(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(AgeTestViewModel.class);
         binding.setViewmodel(viewmodel);
         binding.setActivity(this);
 
@@ -79,7 +79,6 @@ public class AgeTestActivity extends n {
           getWindow().setStatusBarColor(Color.BLACK);
 
         }
-        S.a(this);
         PosterUtils.hideKeyboard(this);
         predefineArrayList();
 
@@ -90,7 +89,7 @@ public class AgeTestActivity extends n {
         binding.setAdapter(inflate1);
 
 
-        viewmodel.getStartTimer().a(this, new r<Boolean>() {
+        viewmodel.getStartTimer().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean)
@@ -98,7 +97,7 @@ public class AgeTestActivity extends n {
             }
         });
 
-        viewmodel.getStopTimer().a(this, new r<Boolean>() {
+        viewmodel.getStopTimer().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean)
@@ -106,19 +105,19 @@ public class AgeTestActivity extends n {
             }
         });
 
-        viewmodel.getNextSuggestion().a(this, new r<String>() {
+        viewmodel.getNextSuggestion().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String aBoolean) {
                 binding.setNextNumber(aBoolean);
             }
         });
 
-        viewmodel.getIsRestart().a(this, new r<Boolean>() {
+        viewmodel.getIsRestart().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // A restart during a running round asks for confirmation first; an idle board is
                 // reshuffled straight away.
-                if (viewmodel.getStartTimer().a()) {
+                if (viewmodel.getStartTimer().getValue()) {
                     askConfirmation();
                 } else
                     restart();
@@ -294,7 +293,7 @@ public class AgeTestActivity extends n {
         binding.setNextNumber("1"); /* particular first number print*/
         arrangeValue();
 
-        String comments = PosterUtils.getComment(age);
+        String comments = PosterUtils.getRatingLabel(age);
 
         String resultInText = time + "\n" + comments;
 
@@ -308,18 +307,18 @@ public class AgeTestActivity extends n {
             }
         }
 
-        storeResult(CommonHelper.concat("", age), comments);
+        storeResult(CommonHelper.concatInt("", age), comments);
 
         showResultDialog(comments,secText,minText);
     }
 
     private void showResultDialog(String comments,String secText,String minText) {
-        final ChallengeResultBinding binding = (ChallengeResultBinding) e_2.a(LayoutInflater.from(AgeTestActivity.this), R.layout.dialog_score, null, false);
+        final ChallengeResultBinding binding = (ChallengeResultBinding) DataBindingUtil.inflate(LayoutInflater.from(AgeTestActivity.this), R.layout.dialog_score, null, false);
         binding.timeText.setText(secText+minText);
         binding.commentText.setText(comments);
 
         final Dialog dialog = new Dialog(this);
-        dialog.setContentView(binding.m);
+        dialog.setContentView(binding.getRoot());
         // The dialog is not cancelable, so it can only be closed through one of its buttons.
         dialog.setCancelable(false);
 
@@ -346,7 +345,7 @@ public class AgeTestActivity extends n {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                mOnBackPressedDispatcher.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
 
@@ -374,7 +373,7 @@ public class AgeTestActivity extends n {
         // stores "12,30", which matches the split(",") on the next read.
         String listString1 = listOne.toString().replace("[", "").replace("]", "");
         listString1 = listString1.replace(", ", ",");
-        prefs.putString(getResources().getString(R.string.result_pref), listString1);
+        prefs.setString(getResources().getString(R.string.result_pref), listString1);
     }
 
     private void shareImage(ChallengeResultBinding binding, String shareName) {
@@ -443,14 +442,14 @@ public class AgeTestActivity extends n {
      * button just closes the dialog.
      */
     private void askFordiscard() {
-        final ChallengeResultBinding binding = (ChallengeResultBinding) e_2.a(LayoutInflater.from(AgeTestActivity.this), R.layout.dialog_score, null, false);
+        final ChallengeResultBinding binding = (ChallengeResultBinding) DataBindingUtil.inflate(LayoutInflater.from(AgeTestActivity.this), R.layout.dialog_score, null, false);
         binding.messageText.setText(getResources().getString(R.string.exit_dialog_text));
         binding.commentText.setVisibility(View.GONE);
         binding.timeText.setVisibility(View.GONE);
         binding.shareButton.setVisibility(View.GONE);
         binding.exitButton.setText("Yes");
         final Dialog dialog = new Dialog(this);
-        dialog.setContentView(binding.m);
+        dialog.setContentView(binding.getRoot());
         dialog.setCancelable(false);
 
         binding.restartButton.setOnClickListener(new View.OnClickListener() {
@@ -464,7 +463,7 @@ public class AgeTestActivity extends n {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                mOnBackPressedDispatcher.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
 
@@ -481,14 +480,14 @@ public class AgeTestActivity extends n {
      * Both buttons restart, so either choice ends the current round.
      */
     private void askConfirmation() {
-        final ChallengeResultBinding binding = (ChallengeResultBinding) e_2.a(LayoutInflater.from(AgeTestActivity.this), R.layout.dialog_score, null, false);
+        final ChallengeResultBinding binding = (ChallengeResultBinding) DataBindingUtil.inflate(LayoutInflater.from(AgeTestActivity.this), R.layout.dialog_score, null, false);
         binding.messageText.setText("Do you want to Restart?");
         binding.commentText.setVisibility(View.GONE);
         binding.timeText.setVisibility(View.GONE);
         binding.shareButton.setVisibility(View.GONE);
         binding.exitButton.setText("Yes");
         final Dialog dialog = new Dialog(this);
-        dialog.setContentView(binding.m);
+        dialog.setContentView(binding.getRoot());
         dialog.setCancelable(false);
 
         binding.restartButton.setOnClickListener(new View.OnClickListener() {
@@ -519,9 +518,9 @@ public class AgeTestActivity extends n {
     private void restart() {
         // The timer state is cleared only if a round is running. The reshuffle after this block
         // always happens.
-        if (viewmodel.getStartTimer().a()) {
-            viewmodel.getStartTimer().a(false);
-            viewmodel.getStopTimer().a(false);
+        if (viewmodel.getStartTimer().getValue()) {
+            viewmodel.getStartTimer().setValue(false);
+            viewmodel.getStopTimer().setValue(false);
             customHandler.removeCallbacks(updateTimerThread);
             binding.setNextNumber("1");
             binding.setSeconds(defaultTimerText);

@@ -2,64 +2,64 @@ package com.Ak.yournamemeaningfact.Activity.agetest;
 
 import android.app.Application;
 
-import b.q.a_2;
-import b.q.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shared state between the activity and every tile. The adapter fetches the same instance for the
  * activity, so tile taps reach the activity's observers.
  */
-public class AgeTestViewModel extends a_2 {
+public class AgeTestViewModel extends AndroidViewModel {
 
     public final Application applicationContext;
     /**
      * Starts false. The first tile tap sets it to true, which starts the activity's timer.
      */
-    public q<Boolean> startTimer;
-    public q<String> nextSuggestion;
-    public q<Boolean> stopTimer;
-    public q<Boolean> isRestart;
+    public MutableLiveData<Boolean> startTimer;
+    public MutableLiveData<String> nextSuggestion;
+    public MutableLiveData<Boolean> stopTimer;
+    public MutableLiveData<Boolean> isRestart;
 
 
     public AgeTestViewModel(Application applicationContext) {
         super(applicationContext);
         this.applicationContext = applicationContext;
-        startTimer = new q<>();
-        startTimer.a(false);
+        startTimer = new MutableLiveData<>();
+        startTimer.setValue(false);
 
-        stopTimer = new q<>();
-        stopTimer.a(false);
+        stopTimer = new MutableLiveData<>();
+        stopTimer.setValue(false);
 
-        isRestart=new q<>();
-        isRestart.a(false);
+        isRestart=new MutableLiveData<>();
+        isRestart.setValue(false);
 
         // Has no initial value, so the next-number label keeps the "1" the activity sets until the
         // first correct tap.
-        nextSuggestion=new q<>();
+        nextSuggestion=new MutableLiveData<>();
     }
 
 
 
 
-    public q<String> getNextSuggestion() {
+    public MutableLiveData<String> getNextSuggestion() {
         return nextSuggestion;
     }
 
-    public q<Boolean> getIsRestart(){
+    public MutableLiveData<Boolean> getIsRestart(){
         return isRestart;
     }
 
-    public q<Boolean> getStartTimer() {
+    public MutableLiveData<Boolean> getStartTimer() {
         return startTimer;
     }
 
 
 
-    public q<Boolean> getStopTimer() {
+    public MutableLiveData<Boolean> getStopTimer() {
         return stopTimer;
     }
 
     public void onRestartClick(){
-        isRestart.a(true);
+        isRestart.setValue(true);
     }
 }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.util.CommonHelper;
 import app.data.local.PosterUtils;
-import app.databinding2.AgeTestBinding2;
+import app.databinding2.AgeTestItemBinding;
 
-import b.b.a.E;
-import app.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.Ak.yournamemeaningfact.R;
 
@@ -59,15 +59,15 @@ public class ArrangementAdapter extends RecyclerView.Adapter<ArrangementAdapter.
         holder.binding.numberText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!finalHolder.viewmodel.getStartTimer().a())
-                    finalHolder.viewmodel.getStartTimer().a(true);
+                if (!finalHolder.viewmodel.getStartTimer().getValue())
+                    finalHolder.viewmodel.getStartTimer().setValue(true);
 
                 // A tap counts only if it is the next number after the shared counter. 50 is
                 // excluded here so it triggers the stop branch instead.
                 if ((PosterUtils.counter + 1 == Integer.parseInt(finalHolder.binding.numberText.getText().toString()))
                         && (Integer.parseInt(finalHolder.binding.numberText.getText().toString()) != 50)) {
                     PosterUtils.counter = Integer.parseInt(finalHolder.binding.numberText.getText().toString());
-                    finalHolder.viewmodel.getNextSuggestion().a(CommonHelper.newBuilderWith("").append(PosterUtils.counter + 1).toString());
+                    finalHolder.viewmodel.getNextSuggestion().setValue(CommonHelper.newBuilderWith("").append(PosterUtils.counter + 1).toString());
 
                     // Once all 25 second values are used, a tile that is still visible is hidden
                     // instead.
@@ -81,7 +81,7 @@ public class ArrangementAdapter extends RecyclerView.Adapter<ArrangementAdapter.
 
                 }
                 else if ((Integer.parseInt(finalHolder.binding.numberText.getText().toString()) == 50) && (PosterUtils.counter == 49)) {
-                    finalHolder.viewmodel.getStopTimer().a(true);
+                    finalHolder.viewmodel.getStopTimer().setValue(true);
                 }
             }
         });
@@ -90,10 +90,10 @@ public class ArrangementAdapter extends RecyclerView.Adapter<ArrangementAdapter.
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        AgeTestBinding2 binding = (AgeTestBinding2) e_2.a(layoutInflater, R.layout.inflate_arrangement, parent, false);
+        AgeTestItemBinding binding = (AgeTestItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.inflate_arrangement, parent, false);
 
         // Uses the activity as the owner so every holder shares the activity's view model.
-        AgeTestViewModel viewModel = E.a(context).a(AgeTestViewModel.class);
+        AgeTestViewModel viewModel = ViewModelProviders.of(context).get(AgeTestViewModel.class);
 
        binding.setViewmodel(viewModel);
 
@@ -101,11 +101,11 @@ public class ArrangementAdapter extends RecyclerView.Adapter<ArrangementAdapter.
     }
 
     public class Holder extends RecyclerView.ViewHolder {
-        public final AgeTestBinding2 binding;
+        public final AgeTestItemBinding binding;
         public final AgeTestViewModel viewmodel;
 
-        public Holder(AgeTestBinding2 itemtargetBinding, AgeTestViewModel viewmodel) {
-            super(itemtargetBinding.m);
+        public Holder(AgeTestItemBinding itemtargetBinding, AgeTestViewModel viewmodel) {
+            super(itemtargetBinding.getRoot());
             this.binding = itemtargetBinding;
             this.viewmodel = viewmodel;
         }

@@ -3,7 +3,7 @@ package com.Ak.yournamemeaningfact.Activity.agetest_home;
 import android.app.Application;
 import android.content.Intent;
 
-import b.q.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.Ak.yournamemeaningfact.Activity.agetest.AgeTestActivity;
 import com.Ak.yournamemeaningfact.Activity.leaderboard.LeaderBoardActivity;
@@ -12,7 +12,7 @@ import com.Ak.yournamemeaningfact.Activity.leaderboard.LeaderBoardActivity;
  * Holds the application rather than an activity, so it can outlive recreation without leaking a
  * screen.
  */
-public class AgeTestHomeViewModel extends a_2 {
+public class AgeTestHomeViewModel extends AndroidViewModel {
     public final Application applicationContext;
 
     public AgeTestHomeViewModel(Application application) {

@@ -9,10 +9,10 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import b.b.a.E;
-import b.b.a.n;
-import app.databinding.e_2;
-import b.q.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.Ak.yournamemeaningfact.Activity.quotesListActivity.QuotesListActivity;
 import com.Ak.yournamemeaningfact.R;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class CategoryListActivity extends n implements View.OnClickListener, QuoteAdapter2.QuoteItemListener {
+public class CategoryListActivity extends AppCompatActivity implements View.OnClickListener, QuoteAdapter2.QuoteItemListener {
 
     public CategoryListViewModel viewModel;
     public CategoryListBinding thisb;
@@ -39,11 +39,11 @@ public class CategoryListActivity extends n implements View.OnClickListener, Quo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        thisb = e_2.a(this, R.layout.activity_category_list);
+        thisb = DataBindingUtil.setContentView(this, R.layout.activity_category_list);
         PosterUtils.hideKeyboard(this);
         PosterUtils.setLightStatusBar(this);
 
-        viewModel = E.a(this).a(CategoryListViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(CategoryListViewModel.class);
         thisb.setActivity(this);
         thisb.setViewModel(viewModel);
         viewModel.init(this);
@@ -57,7 +57,7 @@ public class CategoryListActivity extends n implements View.OnClickListener, Quo
 
         // The initial load uses an empty search string, which the helper is given as-is to list
         // categories.
-        viewModel.getCatList("").a(this, new r<List<CategoryItem>>() {
+        viewModel.getCatList("").observe(this, new Observer<List<CategoryItem>>() {
             @Override
             public void onChanged(List<CategoryItem> strings) {
                 // Null means no match or a database failure; an empty list is never delivered, the
@@ -85,7 +85,7 @@ public class CategoryListActivity extends n implements View.OnClickListener, Quo
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each keystroke creates a new observable and a new observer bound to this
                 // activity, so every query result rebuilds the adapter.
-                viewModel.getCatList(s.toString()).a(CategoryListActivity.this, new r<List<CategoryItem>>() {
+                viewModel.getCatList(s.toString()).observe(CategoryListActivity.this, new Observer<List<CategoryItem>>() {
                     @Override
                     public void onChanged(List<CategoryItem> strings) {
                         if (strings != null) {
@@ -94,8 +94,8 @@ public class CategoryListActivity extends n implements View.OnClickListener, Quo
                             QuoteAdapter2 adapter2 = new QuoteAdapter2(CategoryListActivity.this, strings, CategoryListActivity.this);
                             // The adapter is built from the same list, then told its data changed
                             // before it is attached.
-                            adapter2.list = strings;
-                            adapter2.mObservable.b();
+                            adapter2.quotes = strings;
+                            adapter2.notifyDataSetChanged();
                             thisb.setAdapter(adapter2);
                         } else {
                             thisb.setProgressVisibility(View.GONE);

@@ -2,8 +2,8 @@ package com.Ak.yournamemeaningfact.Activity.categoryListActivity;
 
 import android.content.Context;
 
-import b.q.q;
-import b.q.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.data.local.QuotesDatabaseHelper;
 import app.model.CategoryItem;
@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CategoryListViewModel extends y {
+public class CategoryListViewModel extends ViewModel {
     public QuotesDatabaseHelper myDbHelper;
 
     public CategoryListViewModel() {
@@ -35,8 +35,8 @@ public class CategoryListViewModel extends y {
      * Returns a fresh observable already holding its value, so an observer added afterwards
      * receives it at once. Empty results and any exception both give null.
      */
-    public q<List<CategoryItem>> getCatList(String search){
-        q<List<CategoryItem>> modelList=new q<>();
+    public MutableLiveData<List<CategoryItem>> getCatList(String search){
+        MutableLiveData<List<CategoryItem>> modelList=new MutableLiveData<>();
         if(myDbHelper!=null)
         {
             try {
@@ -44,11 +44,11 @@ public class CategoryListViewModel extends y {
                 quotesList = myDbHelper.searchCategories(search);
                 String msg= quotesList.size()+":";
                 if(quotesList.size()>0){
-                    modelList.a(quotesList);
+                    modelList.setValue(quotesList);
                 }
                 else
                 {
-                    modelList.a((List<CategoryItem>) null);
+                    modelList.setValue((List<CategoryItem>) null);
                 }
                 return modelList;
             } catch (Exception e) {
@@ -56,7 +56,7 @@ public class CategoryListViewModel extends y {
             }
         }
 
-        modelList.a((List<CategoryItem>) null);
+        modelList.setValue((List<CategoryItem>) null);
 
         return modelList;
     }

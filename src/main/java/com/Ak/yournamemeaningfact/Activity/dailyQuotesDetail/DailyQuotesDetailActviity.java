@@ -38,27 +38,34 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import b.z.S;
 
 import com.Ak.yournamemeaningfact.R;
 import com.Ak.yournamemeaningfact.Utilities.App;
 import com.Ak.yournamemeaningfact.Utilities.RoomDatabaseHelper;
 import com.bumptech.glide.Glide;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorChangedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.mannan.translateapi.TranslateAPI;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.ui.adapter.BgEditAdapter;
@@ -68,7 +75,7 @@ import app.ui.adapter.FontAdapter;
 import app.ui.adapter.GradientAdapter;
 import app.databinding2.DailyQuotesDetailBinding;
 import app.dialog.GridSheetFragment;
-import app.core.main.entity.FavoriteQuote;
+import app.entity.FavoriteQuote;
 import app.model.IconItem;
 import app.model.ItemInfo;
 import app.model.MessageResult;
@@ -138,13 +145,13 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
         bgList = new ArrayList<>();
         emojilist = new ArrayList<>();
         prefs = new PreferenceStore(this);
-        prefs.initialize("5");
-        RoomDatabase.Builder<RoomDatabaseHelper> builder = b.b.a.E.a(this,
+        prefs.setLanguage("5");
+        RoomDatabase.Builder<RoomDatabaseHelper> builder = Room.databaseBuilder(this,
                 RoomDatabaseHelper.class, "quotes_fav_db.db");
         // The database is built here, in onCreate, and the favourite handler calls its DAOs
         // directly on the main thread.
-        builder.g = true;
-        builder.i = false;
+        builder.allowMainThreadQueries();
+        builder.fallbackToDestructiveMigration();
         roomDbHelper = builder.build();
         try {
             dbHelper = new QuotesDatabaseHelper(this);
@@ -216,20 +223,20 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
 
     //region for Open color picker dialog.
     private void openColorPicker() {
-        d.e.a.a.c_2 builderColorPicker = new d.e.a.a.c_2(this);
-        builderColorPicker.a.a.f = "Choose Color";
-        builderColorPicker.p[0] = currentBackgroundColor;
-        builderColorPicker.a(d.e.a.e_2.a_2.FLOWER);
-        builderColorPicker.c.setDensity(12);
-        builderColorPicker.h = false;
-        d.e.a.f_2 colorChangedListener = new d.e.a.f_2() {
+        ColorPickerDialogBuilder builderColorPicker = ColorPickerDialogBuilder.with(this);
+        builderColorPicker.setTitle("Choose Color");
+        builderColorPicker.initialColor(currentBackgroundColor);
+        builderColorPicker.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builderColorPicker.density(12);
+        builderColorPicker.showLightnessSlider(false);
+        OnColorChangedListener colorChangedListener = new OnColorChangedListener() {
             @Override
             public void onColorChanged(int selectedColor) {
                 String message = "onColorChanged: 0x" + Integer.toHexString(selectedColor);
             }
         };
-        builderColorPicker.c.a(colorChangedListener);
-        d.e.a.a.a_2 okListener = new d.e.a.a.a_2() {
+        builderColorPicker.setOnColorChangedListener(colorChangedListener);
+        ColorPickerClickListener okListener = new ColorPickerClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                 // The picked colour is stored as the picker's next starting colour and is applied
@@ -239,24 +246,18 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
                 thisb.quoteText.setTextColor(selectedColor);
             }
         };
-        AlertDialog.Builder dialogBuilder = builderColorPicker.a;
-        d.e.a.a.b_2 positiveListener = new d.e.a.a.b_2(builderColorPicker, okListener);
-        AlertController.AlertParams positiveParams = dialogBuilder.a;
-        positiveParams.i = "ok";
-        positiveParams.k = positiveListener;
+        builderColorPicker.setPositiveButton("ok", okListener);
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
         };
-        AlertController.AlertParams negativeParams = builderColorPicker.a.a;
-        negativeParams.l = "cancel";
-        negativeParams.n = cancelListener;
-        builderColorPicker.k = false;
+        builderColorPicker.setNegativeButton("cancel", cancelListener);
+        builderColorPicker.showColorEdit(false);
         int colorInvert = ContextCompat.getColor(this, android.R.color.holo_blue_bright);
-        builderColorPicker.c.setColorEditTextColor(colorInvert);
-        builderColorPicker.a().show();
+        builderColorPicker.setColorEditTextColor(colorInvert);
+        builderColorPicker.build().show();
     }
     //endregion
 
@@ -266,7 +267,7 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
         super.onCreate(savedInstanceState);
         thisb = DataBindingUtil.setContentView(this, R.layout.activity_daily_quotes_detail_actviity);
         bind();
-        viewModel = b.b.a.E.a(this).get(DailyQuotesDetailViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(DailyQuotesDetailViewModel.class);
         viewModel.init();
         thisb.setActivity((Activity) this);
         thisb.setViewModel(viewModel);
@@ -298,12 +299,12 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
                     if (isFontBold) {
                         isFontBold = false;
                         thisb.boldButton.setColorFilter(ContextCompat.getColor(DailyQuotesDetailActviity.this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
-                        Typeface tf = b.b.a.E.a(DailyQuotesDetailActviity.this, R.font.gilroy_medium);
+                        Typeface tf = ResourcesCompat.getFont(DailyQuotesDetailActviity.this, R.font.gilroy_medium);
                         thisb.quoteText.setTypeface(tf);
                     } else {
                         isFontBold = true;
                         thisb.boldButton.setColorFilter(ContextCompat.getColor(DailyQuotesDetailActviity.this, R.color.bold_blue_color), PorterDuff.Mode.SRC_IN);
-                        Typeface tf = b.b.a.E.a(DailyQuotesDetailActviity.this, R.font.gilroy_semibold);
+                        Typeface tf = ResourcesCompat.getFont(DailyQuotesDetailActviity.this, R.font.gilroy_semibold);
                         thisb.quoteText.setTypeface(tf);
                     }
                     thisb.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
@@ -318,16 +319,16 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
                 if (isFontBold) {
                     isFontBold = false;
                     thisb.boldButton.setColorFilter(ContextCompat.getColor(DailyQuotesDetailActviity.this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
-                    Typeface tf = b.b.a.E.a(DailyQuotesDetailActviity.this, fontList.get(fontPosition).fontRes);
+                    Typeface tf = ResourcesCompat.getFont(DailyQuotesDetailActviity.this, fontList.get(fontPosition).columns);
                     thisb.quoteText.setTypeface(tf);
                     thisb.nameText.setTypeface(tf);
-                    thisb.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontList.get(fontPosition).textSize);
-                    thisb.nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontList.get(fontPosition).textSize);
+                    thisb.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontList.get(fontPosition).rows);
+                    thisb.nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontList.get(fontPosition).rows);
                 } else {
                     // The first bold toggle applies semibold at 16sp before switching to the list
                     // font, so it sets these values and then overrides them.
                     if (isFirstBold) {
-                        Typeface tf = b.b.a.E.a(DailyQuotesDetailActviity.this, R.font.gilroy_semibold);
+                        Typeface tf = ResourcesCompat.getFont(DailyQuotesDetailActviity.this, R.font.gilroy_semibold);
                         thisb.quoteText.setTypeface(tf);
                         thisb.nameText.setTypeface(tf);
                         thisb.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
@@ -335,11 +336,11 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
                     }
                     isFontBold = true;
                     thisb.boldButton.setColorFilter(ContextCompat.getColor(DailyQuotesDetailActviity.this, R.color.bold_blue_color), PorterDuff.Mode.SRC_IN);
-                    Typeface tf = b.b.a.E.a(DailyQuotesDetailActviity.this, boldFontList.get(fontPosition).fontRes);
+                    Typeface tf = ResourcesCompat.getFont(DailyQuotesDetailActviity.this, boldFontList.get(fontPosition).columns);
                     thisb.quoteText.setTypeface(tf);
                     thisb.nameText.setTypeface(tf);
-                    thisb.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, boldFontList.get(fontPosition).textSize);
-                    thisb.nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, boldFontList.get(fontPosition).textSize);
+                    thisb.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, boldFontList.get(fontPosition).rows);
+                    thisb.nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, boldFontList.get(fontPosition).rows);
                 }
             }
         });
@@ -365,7 +366,7 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
                                 if (prefs.getString("showInstaPopUp").equals("true")) {
                                     showInstaDialog();
                                 } else {
-                                    prefs.put("showQuotesInsta", 0);
+                                    prefs.setInt("showQuotesInsta", 0);
                                 }
                             }
                             // If the ad failed to load, the Instagram dialog is shown directly,
@@ -375,7 +376,7 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
                                     if (prefs.getString("showInstaPopUp").equals("true")) {
                                         showInstaDialog();
                                     } else {
-                                        prefs.put("showQuotesInsta", 0);
+                                        prefs.setInt("showQuotesInsta", 0);
                                     }
                                 }
                             }
@@ -384,7 +385,7 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
                                 if (prefs.getString("showInstaPopUp").equals("true")) {
                                     showInstaDialog();
                                 } else {
-                                    prefs.put("showQuotesInsta", 0);
+                                    prefs.setInt("showQuotesInsta", 0);
                                 }
                             }
                         }
@@ -447,10 +448,10 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
                 if (liked == 0) {
                     liked = 1;
                     FavoriteQuote favoriteQuote = new FavoriteQuote();
-                    favoriteQuote.quoteId = quotesID;
+                    favoriteQuote.quotesId = quotesID;
                     favoriteQuote.quote = quotes;
-                    favoriteQuote.translatedQuote = quotes_translate;
-                    favoriteQuote.name = name;
+                    favoriteQuote.quotesTranslate = quotes_translate;
+                    favoriteQuote.userName = name;
                     favoriteQuote.isMale = isMale;
                     favoriteQuote.langCode = langCode;
                     roomDbHelper.getFavoriteDao().insert(favoriteQuote);
@@ -548,18 +549,17 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
                 isbg = "user_img";
                 boolean result = PosterUtils.checkPermission(true, DailyQuotesDetailActviity.this, CAMERA_REQUEST_CODE);
                 if (result) {
-                    d.i.a.a.e_2 cropBuilder = S.a();
-                    cropBuilder.b.d = CropImageView.Guidelines.ON;
-                    cropBuilder.a(1, 1);
+                    CropImage.ActivityBuilder cropBuilder = CropImage.activity();
+                    cropBuilder.setGuidelines(CropImageView.Guidelines.ON);
+                    cropBuilder.setAspectRatio(1, 1);
                     // API 28 and above crop a rectangle; older versions crop an oval. The aspect
                     // ratio is fixed at 1:1 in both cases.
                     CropImageView.CropShape cropShape = Build.VERSION.SDK_INT >= 28 ? CropImageView.CropShape.RECTANGLE
                             : CropImageView.CropShape.OVAL;
-                    d.i.a.a.j cropOptions = cropBuilder.b;
-                    cropOptions.a = cropShape;
-                    cropOptions.S = false;
-                    cropOptions.T = false;
-                    cropBuilder.a(this);
+                    cropBuilder.setCropShape(cropShape);
+                    cropBuilder.setAllowRotation(false);
+                    cropBuilder.setAllowFlipping(false);
+                    cropBuilder.start(this);
                 }
                 break;
 
@@ -576,16 +576,15 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
         // code goes straight to saving or sharing.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (requestCode == CAMERA_REQUEST_CODE) {
-                d.i.a.a.e_2 cropBuilder = S.a();
-                cropBuilder.b.d = CropImageView.Guidelines.ON;
-                cropBuilder.a(1, 1);
+                CropImage.ActivityBuilder cropBuilder = CropImage.activity();
+                cropBuilder.setGuidelines(CropImageView.Guidelines.ON);
+                cropBuilder.setAspectRatio(1, 1);
                 CropImageView.CropShape cropShape = Build.VERSION.SDK_INT >= 28 ? CropImageView.CropShape.RECTANGLE
                         : CropImageView.CropShape.OVAL;
-                d.i.a.a.j cropOptions = cropBuilder.b;
-                cropOptions.a = cropShape;
-                cropOptions.S = false;
-                cropOptions.T = false;
-                cropBuilder.a(DailyQuotesDetailActviity.this);
+                cropBuilder.setCropShape(cropShape);
+                cropBuilder.setAllowRotation(false);
+                cropBuilder.setAllowFlipping(false);
+                cropBuilder.start(DailyQuotesDetailActviity.this);
             } else {
                 shareImg();
             }
@@ -600,8 +599,8 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
         // oldPosition must be a valid index into editingList; exactly one entry stays selected
         // after this call.
         prePosition = position;
-        editingList.get(oldPosition).selected = false;
-        editingList.get(position).selected = true;
+        editingList.get(oldPosition).success = false;
+        editingList.get(position).success = true;
         bgAdapter.items = editingList;
         bgAdapter.notifyDataSetChanged();
         RecyclerView.Adapter adapterSticker;
@@ -671,8 +670,8 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
             isbg = "text";
             openColorPicker();
         } else {
-            thisb.nameText.setTextColor(Color.parseColor(textColorList.get(colorPosition).color));
-            thisb.quoteText.setTextColor(Color.parseColor(textColorList.get(colorPosition).color));
+            thisb.nameText.setTextColor(Color.parseColor(textColorList.get(colorPosition).name));
+            thisb.quoteText.setTextColor(Color.parseColor(textColorList.get(colorPosition).name));
         }
     }
     //endregion
@@ -694,16 +693,15 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
             // onRequestPermissionsResult opens the crop screen itself.
             boolean result = PosterUtils.checkPermission(true, DailyQuotesDetailActviity.this, CAMERA_REQUEST_CODE);
             if (result) {
-                d.i.a.a.e_2 cropBuilder = S.a();
-                cropBuilder.b.d = CropImageView.Guidelines.ON;
-                cropBuilder.a(1, 1);
+                CropImage.ActivityBuilder cropBuilder = CropImage.activity();
+                cropBuilder.setGuidelines(CropImageView.Guidelines.ON);
+                cropBuilder.setAspectRatio(1, 1);
                 CropImageView.CropShape cropShape = Build.VERSION.SDK_INT >= 28 ? CropImageView.CropShape.RECTANGLE
                         : CropImageView.CropShape.OVAL;
-                d.i.a.a.j cropOptions = cropBuilder.b;
-                cropOptions.a = cropShape;
-                cropOptions.S = false;
-                cropOptions.T = false;
-                cropBuilder.a(this);
+                cropBuilder.setCropShape(cropShape);
+                cropBuilder.setAllowRotation(false);
+                cropBuilder.setAllowFlipping(false);
+                cropBuilder.start(this);
             }
         } else {
             // Positions 2 and above index bgList directly, so they must line up with the list
@@ -724,7 +722,7 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
         boldFontList = PosterUtils.getBoldFonts();
         isFontBold = false;
 
-        if (fontList.get(itemPosition).hasBold) {
+        if (fontList.get(itemPosition).visible) {
             thisb.boldButton.setEnabled(true);
             thisb.boldButton.setClickable(true);
             thisb.boldButton.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
@@ -733,18 +731,18 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
             thisb.boldButton.setClickable(false);
             thisb.boldButton.setColorFilter(ContextCompat.getColor(this, R.color.bold_grey_color), PorterDuff.Mode.SRC_IN);
         }
-        Typeface tf = b.b.a.E.a(this, fontList.get(itemPosition).fontRes);
+        Typeface tf = ResourcesCompat.getFont(this, fontList.get(itemPosition).columns);
         thisb.quoteText.setTypeface(tf);
         // Entry 0 keeps semibold for the name and uses fixed sizes; setTextSize without a unit is
         // interpreted as sp.
         if (itemPosition == 0) {
-            tf = b.b.a.E.a(this, R.font.gilroy_semibold);
+            tf = ResourcesCompat.getFont(this, R.font.gilroy_semibold);
             thisb.nameText.setTypeface(tf);
             thisb.quoteText.setTextSize(12);
             thisb.nameText.setTextSize(22);
         } else {
-            thisb.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontList.get(itemPosition).textSize);
-            thisb.nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontList.get(itemPosition).textSize);
+            thisb.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontList.get(itemPosition).rows);
+            thisb.nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontList.get(itemPosition).rows);
             thisb.nameText.setTypeface(tf);
         }
     }
@@ -762,9 +760,9 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
             thisb.backgroundImage.setImageDrawable(getResources().getDrawable(R.drawable.gradient_five));
         } else {
             Drawable gd = new RoundedGradientDrawable(
-                    Color.parseColor(gradiantList.get(position).startColor)
-                    , Color.parseColor(gradiantList.get(position).endColor)
-                    , gradiantList.get(position).type);
+                    Color.parseColor(gradiantList.get(position).name)
+                    , Color.parseColor(gradiantList.get(position).description)
+                    , gradiantList.get(position).code);
             thisb.backgroundImage.setImageDrawable(gd);
         }
     }
@@ -910,7 +908,7 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
                         if (prefs.getString("showInstaPopUp").equals("true")) {
                             showInstaDialog();
                         } else {
-                            prefs.put("showNumeroInsta", 0);
+                            prefs.setInt("showNumeroInsta", 0);
                         }
                     }
                     // Loads the next interstitial so a later share or download can show one again.
@@ -989,16 +987,16 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
 
         // result of the image crop screen
         if (requestCode == 203) {
-            CropImageView.CropResult result = S.a(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                Uri sImage = result.c;
+                Uri sImage = result.getUri();
                 if (isbg.equals("user_img")) {
                     thisb.userImage.setImageURI(sImage);
                 } else {
                     thisb.backgroundImage.setImageURI(sImage);
                 }
             } else if (resultCode == 204) {
-                Exception error = result.d;
+                Exception error = result.getError();
             }
         }
     }
@@ -1007,8 +1005,8 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
     // **** translate the quote into the selected language ******
     private void translateValue(String value) {
         // The callback updates the quote; if translation fails, the original text is shown.
-        d.g.a.a_2 req = new d.g.a.a_2("auto", langCode, value);
-        req.f = new d.g.a.a_2.b_2() {
+        TranslateAPI req = new TranslateAPI("auto", langCode, value);
+        req.setTranslateListener(new TranslateAPI.TranslateListener() {
             @Override
             public void onSuccess(String translatedText) {
                 try {
@@ -1023,7 +1021,7 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
             public void onFailure(String errorMessage) {
                 thisb.setQuote(value);
             }
-        };
+        });
         String valueText = value + "::";
     }
 
@@ -1101,7 +1099,7 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
         // A stored 0 is treated as the start, so writing 0 elsewhere (as the download and
         // ad-closed paths do) resets the cycle and the next call shows the dialog again.
         if (prefs.getInt("showQuotesInsta") == 0) {
-            prefs.put("showQuotesInsta", 1);
+            prefs.setInt("showQuotesInsta", 1);
         }
         int counter = prefs.getInt("showQuotesInsta");
         // Shows the dialog on the first call and then whenever the counter is a multiple of 5, so
@@ -1111,7 +1109,7 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
             PosterUtils.showInstagramDialog(this);
         }
         counter++;
-        prefs.put("showQuotesInsta", counter);
+        prefs.setInt("showQuotesInsta", counter);
     }
     //endregion
 

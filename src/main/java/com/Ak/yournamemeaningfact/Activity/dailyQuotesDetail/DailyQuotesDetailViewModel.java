@@ -2,8 +2,8 @@ package com.Ak.yournamemeaningfact.Activity.dailyQuotesDetail;
 
 import android.app.Activity;
 
-import b.q.q;
-import b.q.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.data.local.PosterUtils;
 
@@ -11,56 +11,56 @@ import app.data.local.PosterUtils;
  * Each Void observable is a one-shot click signal; the value carries nothing and only the change
  * notification matters to observers.
  */
-public class DailyQuotesDetailViewModel extends y {
+public class DailyQuotesDetailViewModel extends ViewModel {
 
-    public q<Void> shareMute;
-    public q<Void> downloadMute;
-    public q<Void> changeEmojiMute;
-    public q<Void> alignmentMute;
-    public q<Void> copyMute;
-    public q<Void> favMute;
-    public q<Void> bgMute;
+    public MutableLiveData<Void> shareMute;
+    public MutableLiveData<Void> downloadMute;
+    public MutableLiveData<Void> changeEmojiMute;
+    public MutableLiveData<Void> alignmentMute;
+    public MutableLiveData<Void> copyMute;
+    public MutableLiveData<Void> favMute;
+    public MutableLiveData<Void> bgMute;
 
     /**
      * Must run before any click handler, or they hit null observables.
      */
     public void init() {
-        shareMute = new q<>();
-        downloadMute = new q<>();
-        changeEmojiMute = new q<>();
-        alignmentMute = new q<>();
-        copyMute = new q<>();
-        favMute = new q<>();
-        bgMute = new q<>();
+        shareMute = new MutableLiveData<>();
+        downloadMute = new MutableLiveData<>();
+        changeEmojiMute = new MutableLiveData<>();
+        alignmentMute = new MutableLiveData<>();
+        copyMute = new MutableLiveData<>();
+        favMute = new MutableLiveData<>();
+        bgMute = new MutableLiveData<>();
     }
 
     public void onBackgroundClick() {
-        bgMute.a((Void) null);
+        bgMute.setValue((Void) null);
     }
 
     public void onFavClick() {
-        favMute.a((Void) null);
+        favMute.setValue((Void) null);
     }
 
     public void onShareClick() {
-        shareMute.a((Void) null);
+        shareMute.setValue((Void) null);
     }
 
     public void onDownloadClick() {
-        downloadMute.a((Void) null);
+        downloadMute.setValue((Void) null);
     }
 
     public void onChangeEmojiClick() {
-        changeEmojiMute.a((Void) null);
+        changeEmojiMute.setValue((Void) null);
     }
 
     public void onAlignClick() {
-        alignmentMute.a((Void) null);
+        alignmentMute.setValue((Void) null);
     }
 
 
     public void onCopyClick() {
-        copyMute.a((Void) null);
+        copyMute.setValue((Void) null);
     }
 
 

@@ -6,10 +6,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import b.b.a.E;
-import b.b.a.n;
-import app.databinding.e_2;
-import b.q.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.Ak.yournamemeaningfact.R;
 import com.Ak.yournamemeaningfact.Utilities.App;
@@ -29,7 +29,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DailyQuotesFormActivity extends n {
+public class DailyQuotesFormActivity extends AppCompatActivity {
 
     /**
      * Static, so the view model reference outlives this activity instance and is replaced on every
@@ -46,16 +46,16 @@ public class DailyQuotesFormActivity extends n {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        thisb = e_2.a(this, R.layout.activity_daily_quotes_form);
+        thisb = DataBindingUtil.setContentView(this, R.layout.activity_daily_quotes_form);
         // bind must come first: it creates prefs, which the spinner check below reads, and loads
         // the quote list.
         bind();
-        viewModel = E.a(this).a(DailyQuotesFormViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(DailyQuotesFormViewModel.class);
         viewModel.init(this);
         thisb.setViewModel(viewModel);
         // The gender observable is static, so the selection persists across screens and activity
         // instances; it defaults to male on first access.
-        DailyQuotesFormViewModel.getSelectedGender().a(this, new r<Boolean>() {
+        DailyQuotesFormViewModel.getSelectedGender().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 changeSelectGender(aBoolean);
@@ -88,7 +88,7 @@ public class DailyQuotesFormActivity extends n {
 
                     // The language code sent onward is the imageUrl field of the chosen entry,
                     // indexed the same as the spinner rows built above.
-                    viewModel.langCode.a(langList.get(position).imageUrl);
+                    viewModel.langCode.setValue(langList.get(position).imageUrl);
                 }
 
                 public void onNothingSelected(AdapterView<?> parentView) {
@@ -102,7 +102,7 @@ public class DailyQuotesFormActivity extends n {
         //Show / Hide Language Spinner END
 
         thisb.setActivity(this);
-        thisb.a(this);
+        thisb.setLifecycleOwner(this);
 
     }
 
@@ -141,7 +141,7 @@ public class DailyQuotesFormActivity extends n {
     @Override
     public void onBackPressed() {
         // The dispatcher handles back first, then the keyboard is hidden.
-        mOnBackPressedDispatcher.a();
+        getOnBackPressedDispatcher().onBackPressed();
         closeKeyoboar();
     }
 

@@ -9,8 +9,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import b.q.q;
-import b.q.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.Ak.yournamemeaningfact.Activity.categoryListActivity.CategoryListActivity;
 import com.Ak.yournamemeaningfact.Activity.dailyQuotesDetail.DailyQuotesDetailActviity;
@@ -28,13 +28,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class DailyQuotesFormViewModel extends y {
+public class DailyQuotesFormViewModel extends ViewModel {
 
     public ProgressDialog dialog;
-    public q<String> quotesName;
-    public q<String> errorQuotesName;
-    public q<String> langCode;
-    public static q<Boolean> selectGender;
+    public MutableLiveData<String> quotesName;
+    public MutableLiveData<String> errorQuotesName;
+    public MutableLiveData<String> langCode;
+    public static MutableLiveData<Boolean> selectGender;
     public QuotesDatabaseHelper myDbHelper;
     public List<Quote> quotesList = new ArrayList<>();
     public String quotes = "";
@@ -45,7 +45,7 @@ public class DailyQuotesFormViewModel extends y {
     }
 
     public void changeGender(Boolean isMale) {
-        getSelectedGender().a(isMale);
+        getSelectedGender().setValue(isMale);
     }
 
     /**
@@ -53,9 +53,9 @@ public class DailyQuotesFormViewModel extends y {
      * context, and the database helper.
      */
     public void init(Context ctx) {
-        quotesName = new q<>();
-        errorQuotesName = new q<>();
-        langCode = new q<>();
+        quotesName = new MutableLiveData<>();
+        errorQuotesName = new MutableLiveData<>();
+        langCode = new MutableLiveData<>();
         context = ctx;
         dialog = new ProgressDialog(ctx);
         try {
@@ -72,26 +72,26 @@ public class DailyQuotesFormViewModel extends y {
     public void onFindQuotesClick(Activity activity) {
         PosterUtils.hideKeyboard(activity);
         // A name made only of whitespace counts as empty and shows the error instead of searching.
-        if (quotesName.a() != null && !quotesName.a().trim().equals("")) {
+        if (quotesName.getValue() != null && !quotesName.getValue().trim().equals("")) {
             dialog.show();
             dialog.setCancelable(false);
             dialog.setMessage("Loading...");
-            errorQuotesName.a((String) null);
+            errorQuotesName.setValue((String) null);
             getCatList();
         } else {
-            errorQuotesName.a("Please Enter Your Name!");
+            errorQuotesName.setValue("Please Enter Your Name!");
         }
     }
 
     ///Find Quotes By Cat
     public void onFindQuotesCatClick(Activity activity) {
         PosterUtils.hideKeyboard(activity);
-        if (quotesName.a() != null && !quotesName.a().trim().equals("")) {
-            errorQuotesName.a((String) null);
+        if (quotesName.getValue() != null && !quotesName.getValue().trim().equals("")) {
+            errorQuotesName.setValue((String) null);
             Intent intent = new Intent(activity, CategoryListActivity.class);
             activity.startActivity(intent);
         } else {
-            errorQuotesName.a("Please Enter Your Name!");
+            errorQuotesName.setValue("Please Enter Your Name!");
         }
     }
 
@@ -119,9 +119,9 @@ public class DailyQuotesFormViewModel extends y {
                     quotes = quotesList.get(id).text;
                     Intent intent = new Intent(context, DailyQuotesDetailActviity.class);
                     // The name is trimmed before sending, matching the check in onFindQuotesClick.
-                    intent.putExtra("name", quotesName.a().trim());
-                    intent.putExtra("gender", getSelectedGender().a());
-                    intent.putExtra("langCode", langCode.a());
+                    intent.putExtra("name", quotesName.getValue().trim());
+                    intent.putExtra("gender", getSelectedGender().getValue());
+                    intent.putExtra("langCode", langCode.getValue());
                     intent.putExtra("quote", quotes);
                     intent.putExtra("quoteID",quotesList.get(id).id);
                     intent.putExtra("liked", quotesList.get(id).liked);
@@ -147,12 +147,12 @@ public class DailyQuotesFormViewModel extends y {
 
     public void onMyQuotesClick(Activity activity) {
         PosterUtils.hideKeyboard(activity);
-        if (quotesName.a() != null && !quotesName.a().trim().equals("")) {
-            errorQuotesName.a((String) null);
+        if (quotesName.getValue() != null && !quotesName.getValue().trim().equals("")) {
+            errorQuotesName.setValue((String) null);
             Intent intent = new Intent(activity, MyQuotesActivity.class);
             activity.startActivity(intent);
         } else {
-            errorQuotesName.a("Please Enter Your Name!");
+            errorQuotesName.setValue("Please Enter Your Name!");
         }
     }
 
@@ -160,10 +160,10 @@ public class DailyQuotesFormViewModel extends y {
      * Lazily creates the shared static selection, defaulting to true, so any caller sees a
      * non-null value.
      */
-    public static q<Boolean> getSelectedGender() {
+    public static MutableLiveData<Boolean> getSelectedGender() {
         if (selectGender == null) {
-            selectGender = new q<>();
-            selectGender.a(true);
+            selectGender = new MutableLiveData<>();
+            selectGender.setValue(true);
         }
         return selectGender;
     }
@@ -185,12 +185,12 @@ public class DailyQuotesFormViewModel extends y {
     /**
      * The passed observable is only logged; the decision uses the shared gender selection.
      */
-    public static void playAnimationMale(RelativeLayout relativeLayout, q<Boolean> aBoolean) {
+    public static void playAnimationMale(RelativeLayout relativeLayout, MutableLiveData<Boolean> aBoolean) {
         CommonHelper.newBuilderWith(":")
-                .append(aBoolean.a())
+                .append(aBoolean.getValue())
                 .toString();
 
-        if (getSelectedGender().a()) {
+        if (getSelectedGender().getValue()) {
             relativeLayout.startAnimation(createAnimation(relativeLayout.getContext()));
         }
     }
@@ -198,12 +198,12 @@ public class DailyQuotesFormViewModel extends y {
     /**
      * Plays only when female is selected, the mirror of playAnimationMale.
      */
-    public static void playAnimationFemale(RelativeLayout relativeLayout, q<Boolean> aBoolean) {
+    public static void playAnimationFemale(RelativeLayout relativeLayout, MutableLiveData<Boolean> aBoolean) {
         CommonHelper.newBuilderWith(":")
-                .append(aBoolean.a())
+                .append(aBoolean.getValue())
                 .toString();
 
-        if (getSelectedGender().a()) {
+        if (getSelectedGender().getValue()) {
         } else {
             relativeLayout.startAnimation(createAnimation(relativeLayout.getContext()));
         }

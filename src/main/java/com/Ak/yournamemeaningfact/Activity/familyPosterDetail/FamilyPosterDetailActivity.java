@@ -13,10 +13,10 @@ import app.common.util.CommonHelper;
 import app.data.local.PosterUtils;
 import app.data.local.PreferenceStore;
 import app.databinding2.FamilyPosterDetailBinding;
-import b.b.a.E;
-import b.b.a.n;
-import b.q.r;
-import b.z.S;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.Ak.yournamemeaningfact.R;
 import com.Ak.yournamemeaningfact.Utilities.App;
@@ -27,10 +27,8 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.internal.settings.AdInternalSettings;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
-
-import d.i.a.a.e_2;
-import d.i.a.a.j;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -43,7 +41,7 @@ import java.util.Random;
  * Shows a surname poster with two visual themes and lets the user share or save it as an image,
  * showing interstitial ads around those actions.
  */
-public class FamilyPosterDetailActivity extends n {
+public class FamilyPosterDetailActivity extends AppCompatActivity {
     public FamilyPosterDetailBinding thisb;
     /**
      * Tracks which theme is showing so the change button toggles between the two; onCreate starts
@@ -128,17 +126,16 @@ public class FamilyPosterDetailActivity extends n {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (requestCode == CAMERA_REQUEST_CODE) {
                 // Start the cropper with a square aspect ratio
-                e_2 builder = S.a();
-                builder.b.d = CropImageView.Guidelines.ON;
-                builder.a(1, 1);
+                CropImage.ActivityBuilder builder = CropImage.activity();
+                builder.setGuidelines(CropImageView.Guidelines.ON);
+                builder.setAspectRatio(1, 1);
                 // API 28 and above get a rectangle crop; older versions get an oval.
                 CropImageView.CropShape shape = Build.VERSION.SDK_INT >= 28 ? CropImageView.CropShape.RECTANGLE
                         : CropImageView.CropShape.OVAL;
-                j options = builder.b;
-                options.a = shape;
-                options.S = false;
-                options.T = false;
-                builder.a(this);
+                builder.setCropShape(shape);
+                builder.setFlipHorizontally(false);
+                builder.setFlipVertically(false);
+                builder.start(this);
             } else {
                 // Any other granted request resumes the share or save that was waiting on the
                 // permission.
@@ -169,12 +166,12 @@ public class FamilyPosterDetailActivity extends n {
     }
 
     private void bind() {
-        PosterUtils.prepareActivity(this);
-        PosterUtils.initActivity(this);
+        PosterUtils.hideKeyboard(this);
+        PosterUtils.setLightStatusBar(this);
         prefs = new PreferenceStore(this);
         // Without extras, surname stays null and no fact text is built.
         if (getIntent().getExtras() != null) {
-            surname = CommonHelper.getExtraString(this, "surname");
+            surname = CommonHelper.getIntentExtra(this, "surname");
             thisb.setTitle(CommonHelper.newBuilderWith("Fact of ").append(surname).toString());
             findMeaning();
         }
@@ -183,8 +180,8 @@ public class FamilyPosterDetailActivity extends n {
     }
 
     private void displayAd() {
-        // Ads are only shown while App.isInitialized is false.
-        if (!App.isInitialized) {
+        // Ads are only shown while App.initialized is false.
+        if (!App.initialized) {
             try {
                 // The Google ad takes priority; the Facebook ad is tried only when it isn't loaded
                 // or its check throws.
@@ -211,10 +208,10 @@ public class FamilyPosterDetailActivity extends n {
         // the same length, and pendingImages must be non-empty or nextInt throws.
         int index = new Random().nextInt(PosterUtils.pendingImages.size());
         String topText;
-        temp = CommonHelper.appendAndBuild(CommonHelper.newBuilderWith("The ")
+        temp = CommonHelper.appendStrings(CommonHelper.newBuilderWith("The ")
                 .append(PosterUtils.pendingImages.get(index)).append(" & "), PosterUtils.fonts.get(index), " Family!");
         // Hindi line comes from layers and colors at the same index.
-        topText = CommonHelper.appendAndBuild(new StringBuilder().append(PosterUtils.layers.get(index)).append(" और "), PosterUtils.colors.get(index), " परिवार!");
+        topText = CommonHelper.appendStrings(new StringBuilder().append(PosterUtils.layers.get(index)).append(" और "), PosterUtils.colors.get(index), " परिवार!");
         thisb.setSurname(surname);
         thisb.setEnglishFact(temp);
         thisb.setHindiFact(topText);
@@ -348,14 +345,14 @@ public class FamilyPosterDetailActivity extends n {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        thisb = b.l.e_2.a(this, R.layout.activity_family_poster_detail);
+        thisb = DataBindingUtil.setContentView(this, R.layout.activity_family_poster_detail);
         bind();
         thisb.setActivity(this);
-        viewModel = E.a(this).a(FamilyPosterDetailViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(FamilyPosterDetailViewModel.class);
         viewModel.init(this);
         thisb.setViewModel(viewModel);
         applyRetroVersion();
-        viewModel.muteShareClick.a(this, new r<Void>() {
+        viewModel.muteShareClick.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 isDownload = false;
@@ -370,7 +367,7 @@ public class FamilyPosterDetailActivity extends n {
             }
         });
 
-        viewModel.muteDownloadClick.a(this, new r<Void>() {
+        viewModel.muteDownloadClick.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 isDownload = true;
@@ -387,7 +384,7 @@ public class FamilyPosterDetailActivity extends n {
                                 showInstaDialog();
                             }
                         }
-                        if (isAdFailed && !App.isInitialized && prefs.getString("showInstaPopUp").equals("true")) {
+                        if (isAdFailed && !App.initialized && prefs.getString("showInstaPopUp").equals("true")) {
                             showInstaDialog();
                         }
                     } else {
@@ -403,7 +400,7 @@ public class FamilyPosterDetailActivity extends n {
             }
         });
 
-        viewModel.muteChangeClick.a(this, new r<Void>() {
+        viewModel.muteChangeClick.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 if (isRetro) {
@@ -414,14 +411,14 @@ public class FamilyPosterDetailActivity extends n {
             }
         });
         // Passes the activity as lifecycle owner to the binding so it can observe the view model.
-        thisb.a((b.q.k) this);
+        thisb.setLifecycleOwner(this);
     }
 
     public void showInstaDialog() {
         // Counter starts at 1. The Instagram dialog shows on the first call and then every fifth,
         // for example at counts 1, 5, 10, 15, and the count goes up on every call.
         if (prefs.getInt("showFamilyInsta") == 0) {
-            prefs.put("showFamilyInsta", 1);
+            prefs.setInt("showFamilyInsta", 1);
         }
 
         int showInsta = prefs.getInt("showFamilyInsta");
@@ -429,6 +426,6 @@ public class FamilyPosterDetailActivity extends n {
             PosterUtils.showInstagramDialog(this);
         }
         ++showInsta;
-        prefs.put("showFamilyInsta", showInsta);
+        prefs.setInt("showFamilyInsta", showInsta);
     }
 }

@@ -2,8 +2,8 @@ package com.Ak.yournamemeaningfact.Activity.familyPosterDetail;
 
 import android.app.Activity;
 
-import b.q.q;
-import b.q.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.data.local.PosterUtils;
 
@@ -11,30 +11,30 @@ import app.data.local.PosterUtils;
  * Turns layout clicks into one-shot events that the activity observes; init must run before the
  * click methods are used.
  */
-public class FamilyPosterDetailViewModel extends y {
+public class FamilyPosterDetailViewModel extends ViewModel {
     public Activity activity;
-    public q<Void> muteDownloadClick;
-    public q<Void> muteShareClick;
-    public q<Void> muteChangeClick;
+    public MutableLiveData<Void> muteDownloadClick;
+    public MutableLiveData<Void> muteShareClick;
+    public MutableLiveData<Void> muteChangeClick;
 
     public void init(Activity activity) {
         this.activity = activity;
-        muteDownloadClick = new q<>();
-        muteShareClick = new q<>();
-        muteChangeClick = new q<>();
+        muteDownloadClick = new MutableLiveData<>();
+        muteShareClick = new MutableLiveData<>();
+        muteChangeClick = new MutableLiveData<>();
     }
 
     public void onDownloadPicClick() {
         // Posts a null value because only the event itself matters.
-        muteDownloadClick.a(null);
+        muteDownloadClick.setValue(null);
     }
 
     public void onShareClick() {
-        muteShareClick.a(null);
+        muteShareClick.setValue(null);
     }
 
     public void onChangeBackgroundClick() {
-        muteChangeClick.a(null);
+        muteChangeClick.setValue(null);
     }
 
     /**

@@ -2,11 +2,10 @@ package com.Ak.yournamemeaningfact.Activity.leaderboard;
 
 import android.os.Bundle;
 
-import b.b.a.E;
-import b.b.a.n;
-import app.databinding.e_2;
-import b.q.k;
-import b.z.S;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding2.LeaderBoardBinding;
 import app.data.local.PreferenceStore;
@@ -16,7 +15,7 @@ import com.Ak.yournamemeaningfact.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class LeaderBoardActivity extends n  {
+public class LeaderBoardActivity extends AppCompatActivity  {
 
     public PreferenceStore prefs;
     public ArrayList<String> leaderBoardList;
@@ -24,9 +23,8 @@ public class LeaderBoardActivity extends n  {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LeaderBoardBinding binding = (LeaderBoardBinding) e_2.a(this, R.layout.activity_leader_board);
-        S.a(this);
-        LeaderBoardViewModel viewModel = E.a(this).a(LeaderBoardViewModel.class);
+        LeaderBoardBinding binding = (LeaderBoardBinding) DataBindingUtil.setContentView(this, R.layout.activity_leader_board);
+        LeaderBoardViewModel viewModel = ViewModelProviders.of(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(LeaderBoardViewModel.class);
         binding.setViewModel(viewModel);
         binding.setActivity(this);
 
@@ -44,15 +42,15 @@ public class LeaderBoardActivity extends n  {
 
         // More than one entry means at least one stored score besides the header.
         if(leaderBoardList.size()>1){
-            viewModel.getIsShowData().a(true);
-            viewModel.getNoData().a(false);
+            viewModel.getIsShowData().setValue(true);
+            viewModel.getNoData().setValue(false);
         }else{
-            viewModel.getIsShowData().a(false);
-            viewModel.getNoData().a(true);
+            viewModel.getIsShowData().setValue(false);
+            viewModel.getNoData().setValue(true);
         }
 
         binding.setAdapter(new LeaderBoardAdapter(LeaderBoardActivity.this,leaderBoardList));
         // attaches this activity as the binding's lifecycle owner
-        binding.a((k) this);
+        binding.setLifecycleOwner(this);
     }
 }

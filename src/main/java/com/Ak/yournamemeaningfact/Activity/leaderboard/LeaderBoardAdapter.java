@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
-import app.databinding2.SignInfoBinding;
+import app.databinding2.TextRowBinding;
 import app.data.local.PosterUtils;
 
 import com.Ak.yournamemeaningfact.R;
@@ -43,7 +43,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SignInfoBinding binding = (SignInfoBinding) e_2.a(LayoutInflater.from(parent.getContext()), R.layout.inflate_leaderboard,
+        TextRowBinding binding = (TextRowBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.inflate_leaderboard,
                 parent, false);
         return new Holder(binding);
     }
@@ -59,7 +59,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
             holder.bindinview.setTitle("Tag");
             holder.bindinview.setSubtitle("No");
         }else {
-            holder.bindinview.setSign("" + PosterUtils.formatDuration(inflateList.get(position)));
+            holder.bindinview.setSign("" + PosterUtils.formatMinutes(inflateList.get(position)));
             // The rank shown is the list position, which matches the score's order in the stored
             // string because the header takes slot 0.
             holder.bindinview.setSubtitle(position + "");
@@ -72,10 +72,10 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
 
     public class Holder extends RecyclerView.ViewHolder {
 
-        public final SignInfoBinding bindinview;
+        public final TextRowBinding bindinview;
 
-        public Holder(SignInfoBinding binding) {
-            super(binding.m);
+        public Holder(TextRowBinding binding) {
+            super(binding.getRoot());
             bindinview = binding;
         }
     }

@@ -2,41 +2,41 @@ package com.Ak.yournamemeaningfact.Activity.leaderboard;
 
 import android.app.Application;
 
-import b.q.a_2;
-import b.q.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the two flags that switch between the score list and the empty message; both start false
  * until the activity sets them.
  */
-public class LeaderBoardViewModel extends a_2 {
+public class LeaderBoardViewModel extends AndroidViewModel {
 
     public Application applicationContext;
-    public q<Boolean> isShowData;
-    public q<Boolean> noData;
+    public MutableLiveData<Boolean> isShowData;
+    public MutableLiveData<Boolean> noData;
 
     public LeaderBoardViewModel(Application application) {
         super(application);
         applicationContext = application;
-        isShowData = new q<>();
-        isShowData.a(false);
-        noData = new q<>();
-        noData.a(false);
+        isShowData = new MutableLiveData<>();
+        isShowData.setValue(false);
+        noData = new MutableLiveData<>();
+        noData.setValue(false);
     }
 
-    public q<Boolean> getIsShowData() {
+    public MutableLiveData<Boolean> getIsShowData() {
         return isShowData;
     }
 
-    public void setIsShowData(q<Boolean> isShowData) {
+    public void setIsShowData(MutableLiveData<Boolean> isShowData) {
         this.isShowData = isShowData;
     }
 
-    public q<Boolean> getNoData() {
+    public MutableLiveData<Boolean> getNoData() {
         return noData;
     }
 
-    public void setNoData(q<Boolean> noData) {
+    public void setNoData(MutableLiveData<Boolean> noData) {
         this.noData = noData;
     }
 }

@@ -10,15 +10,17 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.a.E;
-import b.b.a.m;
-import b.b.a.n;
-import b.q.r;
-import b.w.e_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.ui.adapter.QuoteAdapter;
 import app.databinding2.ActivityMyQuotesBinding;
-import app.main.core.model.MyQuote;
+import app.entity.MyQuote;
 import app.data.local.PosterUtils;
 
 import com.Ak.yournamemeaningfact.Activity.dailyQuotesDetail.DailyQuotesDetailActviity;
@@ -34,7 +36,7 @@ import java.util.List;
  * Lists the user's own quotes from the local database and offers add, edit, delete and open
  * through dialogs.
  */
-public class MyQuotesActivity extends n implements QuoteAdapter.QuoteListener {
+public class MyQuotesActivity extends AppCompatActivity implements QuoteAdapter.QuoteListener {
 
     public MyQuotesViewModel viewModel;
     public ActivityMyQuotesBinding thisb;
@@ -47,16 +49,16 @@ public class MyQuotesActivity extends n implements QuoteAdapter.QuoteListener {
         super.onCreate(savedInstanceState);
         // The binding must exist before bind(), which writes the activity and list visibility into
         // it.
-        thisb = (ActivityMyQuotesBinding) b.l.e_2.a(this,R.layout.activity_my_quotes);
+        thisb = (ActivityMyQuotesBinding) DataBindingUtil.setContentView(this,R.layout.activity_my_quotes);
         bind();
         // init() has to run before observing addQuoteMute, which is null until then.
-        viewModel = E.a(this).a(MyQuotesViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(MyQuotesViewModel.class);
         viewModel.init();
         thisb.setViewModel(viewModel);
 
         // Each signal from the view model opens a blank dialog in add mode; id 0 is ignored for
         // new quotes.
-        viewModel.addQuoteMute.a(this, new r<Void>() {
+        viewModel.addQuoteMute.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 openAddDialog("",true,0);
@@ -71,10 +73,10 @@ public class MyQuotesActivity extends n implements QuoteAdapter.QuoteListener {
         quotesList = new ArrayList<>();
 
         // The same database file is opened on every creation of this activity.
-        e_2.a_2 builder = E.a(this, RoomDatabaseHelper.class, "quotes_fav_db.db");
-        builder.g = true;
-        builder.i = false;
-        dbHelper = (RoomDatabaseHelper) builder.a();
+        RoomDatabase.Builder<RoomDatabaseHelper> builder = Room.databaseBuilder(this, RoomDatabaseHelper.class, "quotes_fav_db.db");
+        builder.allowMainThreadQueries();
+        builder.fallbackToDestructiveMigration();
+        dbHelper = (RoomDatabaseHelper) builder.build();
 
         getQuotesData(false);
     }
@@ -126,13 +128,13 @@ public class MyQuotesActivity extends n implements QuoteAdapter.QuoteListener {
      */
     private void openDialog(int position) {
         View holder = LayoutInflater.from(this).inflate(R.layout.layout_my_quotes_popup,null);
-        final m changeDialog = new m.a_2(this).a();
+        final AlertDialog changeDialog = new AlertDialog.Builder(this).create();
 
         LinearLayout linear_open_my_quotes = (LinearLayout) holder.findViewById(R.id.linear_open_my_quotes);
         LinearLayout linear_edit_my_quotes = (LinearLayout) holder.findViewById(R.id.linear_edit_my_quotes);
         LinearLayout linear_delete_my_quotes = (LinearLayout) holder.findViewById(R.id.linear_delete_my_quotes);
 
-        changeDialog.a.b(holder);
+        changeDialog.setView(holder);
 
         //delete
         linear_delete_my_quotes.setOnClickListener(new View.OnClickListener() {
@@ -150,7 +152,7 @@ public class MyQuotesActivity extends n implements QuoteAdapter.QuoteListener {
                 dbHelper.getQuoteDao().deleteQuoteFav(quotesList.get(position).id);
                 // The liked entry is matched by quote text, so it must be removed before the text
                 // is lost.
-                dbHelper.getFavoriteDao().deleteQuotesLiked(1,quotesList.get(position).quote);
+                dbHelper.getFavoriteDao().deleteQuotesLiked(1,quotesList.get(position).quotes);
                 getQuotesData(true);
                 changeDialog.dismiss();
             }
@@ -169,7 +171,7 @@ public class MyQuotesActivity extends n implements QuoteAdapter.QuoteListener {
                 // Edit reuses the add dialog in update mode, keyed by the quote's database id.
                 changeDialog.dismiss();
                 String idText = quotesList.get(position).id+":::";
-                openAddDialog(quotesList.get(position).quote,false,quotesList.get(position).id);
+                openAddDialog(quotesList.get(position).quotes,false,quotesList.get(position).id);
             }
         });
 
@@ -187,10 +189,10 @@ public class MyQuotesActivity extends n implements QuoteAdapter.QuoteListener {
                 Intent i = new Intent(MyQuotesActivity.this, DailyQuotesDetailActviity.class);
                 // These values come from a static view model on another activity, so that screen
                 // must have set them first.
-                i.putExtra("name", DailyQuotesFormActivity.viewModel.quotesName.a());
-                i.putExtra("gender", DailyQuotesFormActivity.viewModel.selectGender.a());
-                i.putExtra("langCode", DailyQuotesFormActivity.viewModel.langCode.a());
-                i.putExtra("quote", quotesList.get(position).quote);
+                i.putExtra("name", DailyQuotesFormActivity.viewModel.quotesName.getValue());
+                i.putExtra("gender", DailyQuotesFormActivity.viewModel.selectGender.getValue());
+                i.putExtra("langCode", DailyQuotesFormActivity.viewModel.langCode.getValue());
+                i.putExtra("quote", quotesList.get(position).quotes);
                 i.putExtra("quoteID", 1);
                 i.putExtra("liked", quotesList.get(position).liked);
                 startActivity(i);
@@ -207,14 +209,14 @@ public class MyQuotesActivity extends n implements QuoteAdapter.QuoteListener {
      */
     private void openAddDialog(String quote, final boolean isNew, final int id) {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_add_quotes, null);
-        final m changeDialog = new m.a_2(this).a();
+        final AlertDialog changeDialog = new AlertDialog.Builder(this).create();
 
         final EditText edt_my_quotes = (EditText) view.findViewById(R.id.edt_my_quotes);
         final TextInputLayout txt_input_layout_my_quote = (TextInputLayout) view.findViewById(R.id.txt_input_layout_my_quote);
         TextView txt_cancel_my_quotes = (TextView) view.findViewById(R.id.txt_cancel_my_quotes);
         TextView txt_save_my_quotes = (TextView) view.findViewById(R.id.txt_save_my_quotes);
 
-        changeDialog.a.b(view);
+        changeDialog.setView(view);
 
         // An empty quote leaves the field blank for a new entry.
         if(!quote.equals(""))edt_my_quotes.setText(quote);
@@ -244,7 +246,7 @@ public class MyQuotesActivity extends n implements QuoteAdapter.QuoteListener {
                         dbHelper.getQuoteDao().updateQuotes(edt_my_quotes.getText().toString().trim(),id);
                     }else{
                         MyQuote myQuote = new MyQuote();
-                        myQuote.quote = edt_my_quotes.getText().toString().trim();
+                        myQuote.quotes = edt_my_quotes.getText().toString().trim();
                         myQuote.liked = 0;
                         dbHelper.getQuoteDao().insertMyQuote(myQuote);
                     }

@@ -1,21 +1,21 @@
 package com.Ak.yournamemeaningfact.Activity.myQuotesActivity;
 
-import b.q.q;
-import b.q.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Carries click events from the layout to the activity as a no-value signal.
  */
-public class MyQuotesViewModel extends y {
+public class MyQuotesViewModel extends ViewModel {
 
-    public q<Void> addQuoteMute;
+    public MutableLiveData<Void> addQuoteMute;
 
     public void init(){
-        addQuoteMute = new q<>();
+        addQuoteMute = new MutableLiveData<>();
     }
 
     public void onCreateNewClick(){
         // A null value is enough since observers only care that the event fired.
-        addQuoteMute.a((Void) null);
+        addQuoteMute.setValue((Void) null);
     }
 }

@@ -4,10 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.b.a.E;
-import b.b.a.n;
-import app.databinding.e_2;
-import b.q.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.Ak.yournamemeaningfact.R;
 import com.Ak.yournamemeaningfact.Utilities.App;
@@ -32,7 +31,7 @@ import java.io.InputStreamReader;
  * Form screen where the user enters a name or surname. On creation it reloads the shared poster
  * lists from two raw CSV resources and shows a banner ad.
  */
-public class NameFamilyPosterFormActivity extends n {
+public class NameFamilyPosterFormActivity extends AppCompatActivity {
     public com.google.android.gms.ads.AdView mAdView;
     public String[] dataaEnglish, dataaHindi;
     public NameFamilyPosterViewModel viewModel;
@@ -96,7 +95,7 @@ public class NameFamilyPosterFormActivity extends n {
 
     @Override
     public void onBackPressed() {
-        this.mOnBackPressedDispatcher.a();
+        getOnBackPressedDispatcher().onBackPressed();
         PosterUtils.hideKeyboard(this);
     }
 
@@ -206,11 +205,11 @@ public class NameFamilyPosterFormActivity extends n {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        thisb = e_2.a(this, R.layout.activity_name_family_poster_form);
+        thisb = DataBindingUtil.setContentView(this, R.layout.activity_name_family_poster_form);
         PosterUtils.setLightStatusBar(this);
         PosterUtils.hideKeyboard(this);
         thisb.setActivity(this);
-        viewModel = E.a(this).a(NameFamilyPosterViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(NameFamilyPosterViewModel.class);
         viewModel.init(this);
         thisb.setViewModel(viewModel);
 
@@ -230,6 +229,6 @@ public class NameFamilyPosterFormActivity extends n {
             loadNativeAd();
         }
 
-        thisb.a((k) this);
+        thisb.setLifecycleOwner(this);
     }
 }

@@ -3,71 +3,71 @@ package com.Ak.yournamemeaningfact.Activity.namePosterDetail;
 import android.app.Activity;
 import android.app.Application;
 
-import b.q.a_2;
-import b.q.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Relays button clicks to the screen as one-shot events on q holders with no payload. Each click
  * posts null, so observers react to the event itself, not to a value.
  */
-public class NameNewPosterDetailViewModel extends a_2 {
+public class NameNewPosterDetailViewModel extends AndroidViewModel {
 
     /**
      * Only languageMute is final. The others are set once in the constructor and have public
      * fields as well as getters.
      */
-    public q<Void> shareMute, downloadMute, changeMute, openInstaMute;
-    public final q<Void> languageMute;
+    public MutableLiveData<Void> shareMute, downloadMute, changeMute, openInstaMute;
+    public final MutableLiveData<Void> languageMute;
 
 
     public Activity activity;
 
     public NameNewPosterDetailViewModel(Application application) {
         super(application);
-        shareMute = new q<>();
-        downloadMute = new q<>();
-        changeMute = new q<>();
-        languageMute = new q<>();
-        openInstaMute = new q<>();
+        shareMute = new MutableLiveData<>();
+        downloadMute = new MutableLiveData<>();
+        changeMute = new MutableLiveData<>();
+        languageMute = new MutableLiveData<>();
+        openInstaMute = new MutableLiveData<>();
     }
 
 
     public void onShareClick() {
-        shareMute.a((Void) null);
+        shareMute.setValue((Void) null);
     }
 
-    public q<Void> getShareMute() {
+    public MutableLiveData<Void> getShareMute() {
         return shareMute;
     }
 
     public void onDownloadPicClick() {
-        downloadMute.a((Void) null);
+        downloadMute.setValue((Void) null);
     }
 
-    public q<Void> getDownloadMute() {
+    public MutableLiveData<Void> getDownloadMute() {
         return downloadMute;
     }
 
     public void onChangeBg() {
-        changeMute.a((Void) null);
+        changeMute.setValue((Void) null);
     }
 
-    public q<Void> getChangeMute() {
+    public MutableLiveData<Void> getChangeMute() {
         return changeMute;
     }
 
-    public q<Void> getLanguageMute() {
+    public MutableLiveData<Void> getLanguageMute() {
         return languageMute;
     }
 
     public void onLanguageTranslationClick() {
-        languageMute.a((Void) null);
+        languageMute.setValue((Void) null);
     }
 
     /**
      * openInstaMute has no getter, so observers read the public field directly.
      */
     public void  onTagClick(){
-        openInstaMute.a((Void) null);
+        openInstaMute.setValue((Void) null);
     }
 }

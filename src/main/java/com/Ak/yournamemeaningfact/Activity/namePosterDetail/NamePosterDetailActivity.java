@@ -8,10 +8,11 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.Toast;
 
-import b.b.a.E;
-import b.b.a.n;
-import b.q.r;
-import b.z.S;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding2.NamePosterDetailBinding;
 import app.data.local.PosterUtils;
@@ -29,6 +30,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.internal.settings.AdInternalSettings;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
@@ -41,7 +43,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
-public class NamePosterDetailActivity extends n{
+public class NamePosterDetailActivity extends AppCompatActivity{
     public static final int CAMERA_REQUEST_CODE = 1001;
     public static final String TAG = "family poster";
     public NamePosterDetailBinding thisb;
@@ -69,15 +71,15 @@ public class NamePosterDetailActivity extends n{
         // or sharing the poster and then the ad.
         if (grantResults.length > 0 && grantResults[0] == 0) {
             if (requestCode == 1001) {
-                d.i.a.a.e_2 cropBuilder = S.a();
-                cropBuilder.b.d = CropImageView.c_2.ON;
-                cropBuilder.a(1, 1);
+                CropImage.ActivityBuilder cropBuilder = CropImage.activity();
+                cropBuilder.setGuidelines(CropImageView.Guidelines.ON);
+                cropBuilder.setAspectRatio(1, 1);
                 // The crop shape depends on SDK level: rectangle on API 28 and above, oval below
                 // it.
-                cropBuilder.b.a = Build.VERSION.SDK_INT >= 28 ? CropImageView.b_2.RECTANGLE : CropImageView.b_2.OVAL;
-                cropBuilder.b.S = false;
-                cropBuilder.b.T = false;
-                cropBuilder.a(this);
+                cropBuilder.setCropShape(Build.VERSION.SDK_INT >= 28 ? CropImageView.CropShape.RECTANGLE : CropImageView.CropShape.OVAL);
+                cropBuilder.setFlipHorizontally(false);
+                cropBuilder.setFlipVertically(false);
+                cropBuilder.start(this);
                 return;
             }
             // shareImage reads isDownlaod, which the share or download observer set before asking
@@ -129,7 +131,6 @@ public class NamePosterDetailActivity extends n{
      * press pushes num to 10, which resets it to 0, so the button shows index 1.
      */
     private void changeBg() {
-        PosterUtils.doNothing();
         this.num++;
         if (this.num <= bgList.size() - 1) {
             thisb.captureLayout.setBackground(getResources().getDrawable(bgList.get(num)));
@@ -517,21 +518,21 @@ public class NamePosterDetailActivity extends n{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding is created before bind(), because bind() writes to thisb straight away.
-        thisb = (NamePosterDetailBinding) b.l.e_2.a(this, R.layout.activity_name_new_poster_detail);
+        thisb = (NamePosterDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_name_new_poster_detail);
         bind();
         thisb.setActivity(this);
 
-        viewModel = E.a(this).a(NameNewPosterDetailViewModel.class);
+        viewModel = ViewModelProviders.of(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(NameNewPosterDetailViewModel.class);
         thisb.setViewModel(viewModel);
 
-        viewModel.openInstaMute.a(this, new r<Void>() {
+        viewModel.openInstaMute.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 PosterUtils.openInstagram(NamePosterDetailActivity.this);
             }
         });
 
-        viewModel.getShareMute().a(this, new r<Void>() {
+        viewModel.getShareMute().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 // The mode is set before the permission check, so a grant that arrives through
@@ -550,14 +551,14 @@ public class NamePosterDetailActivity extends n{
             }
         });
 
-        viewModel.getChangeMute().a(this, new r<Void>() {
+        viewModel.getChangeMute().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 changeBg();
             }
         });
 
-        viewModel.getDownloadMute().a(this, new r<Void>() {
+        viewModel.getDownloadMute().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 // The flag is set first: the permission callback and both ad-dismiss listeners
@@ -593,7 +594,7 @@ public class NamePosterDetailActivity extends n{
             }
         });
 
-        viewModel.getLanguageMute().a(this, new r<Void>() {
+        viewModel.getLanguageMute().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 showLanguageDialog();
@@ -602,7 +603,7 @@ public class NamePosterDetailActivity extends n{
 
         // The binding gets this activity as its lifecycle owner so its observed values update the
         // views.
-        thisb.a((b.q.k) this);
+        thisb.setLifecycleOwner(this);
 
     }
 

@@ -22,7 +22,7 @@ import androidx.room.RoomDatabase;
 
 import app.ui.adapter.QuotesAdapter;
 import app.databinding2.ToolbarListBinding;
-import app.name.meaning.entity.FavoriteQuote;
+import app.entity.FavoriteQuote;
 import app.model.DetailItem;
 import app.data.local.PosterUtils;
 import app.data.local.PreferenceStore;
@@ -87,8 +87,8 @@ public class QuotesFavActivity extends AppCompatActivity implements QuotesAdapte
         TextView txtOk = (TextView) dialogView.findViewById(R.id.txt_edit_fav);
 
         changeDialog.setView(dialogView);
-        edtName.setText(quotesList.get(pos).name);
-        if (quotesList.get(pos).male) {
+        edtName.setText(quotesList.get(pos).userName);
+        if (quotesList.get(pos).isMale) {
             isGender[0] = true;
             relativeMale.setBackground(getResources().getDrawable(R.drawable.shape_gender_select));
             relativeFemale.setBackground(getResources().getDrawable(R.drawable.shape_gender_deselect));
@@ -109,7 +109,7 @@ public class QuotesFavActivity extends AppCompatActivity implements QuotesAdapte
 
             List<String> spinLang = new ArrayList<>();
             for (int i = 0; i < langList.size(); i++) {
-                spinLang.add(langList.get(i).getSubtitle() + " (" + langList.get(i).getDescription() + ")");
+                spinLang.add(langList.get(i).subtitle + " (" + langList.get(i).description + ")");
             }
             ArrayAdapter<String> stringArrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, spinLang);
             spinnerLang.setAdapter(stringArrayAdapter);
@@ -118,14 +118,14 @@ public class QuotesFavActivity extends AppCompatActivity implements QuotesAdapte
             // is read as a 1-based position, so a title of "3" selects spinner index 2.
             if (!quotesList.get(pos).getLangCode().equals("")) {
                 for (int i = 0; i < langList.size(); i++) {
-                    if (langList.get(i).getImageUrl().equals(quotesList.get(pos).getLangCode())) {
-                        spinnerLang.setSelection(Integer.parseInt(langList.get(i).getTitle())-1);
+                    if (langList.get(i).imageUrl.equals(quotesList.get(pos).getLangCode())) {
+                        spinnerLang.setSelection(Integer.parseInt(langList.get(i).title)-1);
                     }
                 }
             } else {
                 // When no code is saved, the selection comes from the title of entry 4 with no -1
                 // applied. A title of "5" therefore selects index 5, not index 4.
-                spinnerLang.setSelection(Integer.parseInt(langList.get(4).getTitle()));
+                spinnerLang.setSelection(Integer.parseInt(langList.get(4).title));
             }
 
             // The spinner fires onItemSelected for its initial selection as well, so langCode is
@@ -133,7 +133,7 @@ public class QuotesFavActivity extends AppCompatActivity implements QuotesAdapte
             spinnerLang.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    langCode = langList.get(i).getImageUrl();
+                    langCode = langList.get(i).imageUrl;
                 }
 
                 @Override

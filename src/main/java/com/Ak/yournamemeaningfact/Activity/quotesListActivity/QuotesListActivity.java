@@ -95,10 +95,10 @@ public class QuotesListActivity extends AppCompatActivity implements QuoteSelect
         i.putExtra("name", DailyQuotesFormActivity.viewModel.quotesName.getValue());
         i.putExtra("gender", DailyQuotesFormViewModel.selectGender.getValue());
         i.putExtra("langCode", DailyQuotesFormActivity.viewModel.langCode.getValue());
-        i.putExtra("quote", quotesList.get(position).getText());
-        i.putExtra("quoteID", quotesList.get(position).getId());
+        i.putExtra("quote", quotesList.get(position).text);
+        i.putExtra("quoteID", quotesList.get(position).id);
         // Unlike the favourites screen, the liked flag here comes from the quote itself.
-        i.putExtra("liked", quotesList.get(position).getLiked());
+        i.putExtra("liked", quotesList.get(position).liked);
         startActivity(i);
     }
 

@@ -22,7 +22,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.browser.browseractions.b_2;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
@@ -51,9 +50,9 @@ import ringtone.UtteranceListener;
 
 import adapter.LanguageListAdapter;
 
-import common.AppState;
+import v.AppState;
 
-import translate.LoveCalculator;
+import app.translate.api.Translator;
 
 import databinding.ActivityRingtoneBinding;
 
@@ -84,7 +83,7 @@ public class RingtoneActivity extends AppCompatActivity implements View.OnClickL
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ringtone);
         RingtoneUtils.storagePermission(this, 100);
         ringtonesDirectory = RingtoneUtils.createDirectory(ringtonesDirectory, this, "Ringtones");
-        binding.toolbar.txtTitle.setText("Create Ringtone");
+        binding.toolbar.title.setText("Create Ringtone");
         binding.toolbar.setActivity(this);
         viewModel = ViewModelProviders.of(this).get(RingtoneViewModel.class);
         viewModel.itemListener = this;
@@ -121,7 +120,7 @@ public class RingtoneActivity extends AppCompatActivity implements View.OnClickL
         this.locale = Locale.US;
         binding.relativePlay.setOnClickListener(this);
         binding.txtSave.setOnClickListener(this);
-        if (!MyApplication.isAdFree) {
+        if (!MyApplication.isDebugBuild) {
             AdUtils.bannerAds(this, binding.adContainer);
             AdUtils.admobAdListner(this, binding.adContainer, binding.adPlaceholder, binding.adLayout);
             AdUtils.loadInterstitialAds(this);
@@ -210,7 +209,7 @@ public class RingtoneActivity extends AppCompatActivity implements View.OnClickL
                         binding.animationView.playAnimation();
                         // Speech starts 100 ms after the music so both are audible together;
                         // QUEUE_FLUSH drops any utterance still queued from an earlier press.
-                        new Handler().postDelayed(() -> tts.speak(setValue, TextToSpeech.QUEUE_FLUSH, null), 100);
+                        new Handler().postDelayed(() -> tts.speak(setValue, TextToSpeech.QUEUE_FLUSH, myHashAlarm), 100);
                         UtteranceListener listener = new UtteranceListener(this);
                         this.tts.setOnUtteranceProgressListener(listener);
                     }
@@ -355,7 +354,7 @@ public class RingtoneActivity extends AppCompatActivity implements View.OnClickL
         }
         // The timestamp in seconds keeps file names unique between saves, giving for example
         // "Name_1700000000" followed by the ".mp3" extension.
-        fileName = b_2.k(fileName + Long.toString(System.currentTimeMillis() / 1000), ".mp3");
+        fileName = fileName + Long.toString(System.currentTimeMillis() / 1000) + ".mp3";
         runOnUiThread(new SaveRecordingTask(this, fileName, binding.txtPrefix.getText() + " " + binding.edtName.getText().toString() + " " + binding.txtPostfix.getText()));
 
         UtteranceListener listener = new UtteranceListener(this);
@@ -490,10 +489,10 @@ public class RingtoneActivity extends AppCompatActivity implements View.OnClickL
     }
     public final void fetchTranslation(String text, boolean isPrefix) {
         String lngCode = LanguageCodes.codeFor(viewModel.languageLiveData().getValue());
-        LoveCalculator loveCalculator = new LoveCalculator(lngCode, text);
+        Translator loveCalculator = new Translator("auto", lngCode, text);
         // On failure the untranslated text is shown, so the prefix or postfix field is never left
         // empty.
-        loveCalculator.callback = new LoveCalculator.TranslationCallback() {
+        loveCalculator.listener = new Translator.TranslateListener() {
             @Override
             public void onSuccess(String translatedText) {
                 if (isPrefix) {
@@ -504,7 +503,7 @@ public class RingtoneActivity extends AppCompatActivity implements View.OnClickL
             }
 
             @Override
-            public void onFailure() {
+            public void onFailure(String error) {
                 if (isPrefix) {
                     binding.txtPrefix.setText(text);
                 } else {

@@ -144,7 +144,7 @@ public class TongueTwistPlayActivity extends AppCompatActivity implements TextTo
                         // pendingSave lets the permission result start the save once access is
                         // granted.
                         pendingSave = true;
-                        File directory = AppState.baseDirectory;
+                        File directory = AppState.appDirectory;
                         ActivityCompat.requestPermissions(TongueTwistPlayActivity.this,
                                 new String[]{READ_MEDIA_IMAGES, READ_MEDIA_AUDIO},
                                 11000);
@@ -156,7 +156,7 @@ public class TongueTwistPlayActivity extends AppCompatActivity implements TextTo
                     //check for permission
                     if (checkSelfPermission(WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         pendingSave = true;
-                        File directory = AppState.baseDirectory;
+                        File directory = AppState.appDirectory;
                         ActivityCompat.requestPermissions(TongueTwistPlayActivity.this,
                                 new String[]{WRITE_EXTERNAL_STORAGE},
                                 11000);
@@ -253,7 +253,10 @@ public class TongueTwistPlayActivity extends AppCompatActivity implements TextTo
         s.toString();
         // Only the utterance id "UniqueID" resets the play button and stops the engine.
         if (s.equals("UniqueID")) {
-            runOnUiThread(new androidx.constraintlayout.helper.widget.a_2(this, 4));
+            runOnUiThread(() -> {
+                binding.lottiePlay.pauseAnimation();
+                binding.lottiePlay.setProgress(0);
+            });
             binding.imgPlay.setImageDrawable(getResources().getDrawable(R.drawable.ic_play));
             tts.stop();
         }
@@ -341,7 +344,7 @@ public class TongueTwistPlayActivity extends AppCompatActivity implements TextTo
     @Override
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        File directory = AppState.baseDirectory;
+        File directory = AppState.appDirectory;
         switch (requestCode) {
             case 11000:
                 // Only the first result is checked; when it is denied, the request is made again

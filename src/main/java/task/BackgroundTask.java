@@ -1,0 +1,5 @@
+package task;
+
+/** The ringtone screen's background job slot; the screen starts none. */
+public class BackgroundTask {
+}

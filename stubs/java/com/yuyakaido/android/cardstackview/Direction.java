@@ -1,0 +1,13 @@
+// Stand-in for CardStackView's Direction (com.yuyakaido.android.cardstackview, not served): the ways a
+// card can be swiped.
+package com.yuyakaido.android.cardstackview;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public enum Direction {
+    Left, Right, Top, Bottom;
+
+    public static final List<Direction> HORIZONTAL = Collections.unmodifiableList(Arrays.asList(Left, Right));
+}
