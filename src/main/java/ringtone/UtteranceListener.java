@@ -8,10 +8,15 @@ import com.ak.yournamemeaningfact.app.MyApplication;
 import com.ak.yournamemeaningfact.utils.AdUtils;
 import com.ak.yournamemeaningfact.utils.ViewUtils;
 
+import java.io.File;
+
+import task.BackgroundTask;
+
 /**
  * Follows the ringtone screen's speech: when playback ("UniqueID") ends the play button comes
  * back; when a save ends the spinner closes and the saved file opens, after the interstitial
- * where one is loaded.
+ * where one is loaded. A voice saved as "TEMP_" is first mixed with the chosen music into the file
+ * named for the name.
  */
 public class UtteranceListener extends UtteranceProgressListener {
     private final RingtoneActivity activity;
@@ -30,17 +35,10 @@ public class UtteranceListener extends UtteranceProgressListener {
             if ("UniqueID".equals(utteranceId)) {
                 activity.binding.animationView.pauseAnimation();
                 activity.binding.imgPlay.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_play));
-                return;
-            }
-            if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
-                activity.progressDialog.dismiss();
-            }
-            ViewUtils.showSuccess(activity, "Ringtone saved to " + activity.tempFile.getPath());
-            if (!MyApplication.isDebugBuild && AdUtils.interstitialAd != null) {
-                AdUtils.adMobIntertitialAdListner(activity, activity.tempFile);
-                AdUtils.interstitialAd.show(activity);
+            } else if (utteranceId.startsWith("TEMP_")) {
+                mixWithMusic(utteranceId);
             } else {
-                AdUtils.openFileAfterAd(activity, activity.tempFile);
+                saved(activity.tempFile);
             }
         });
     }
@@ -55,5 +53,46 @@ public class UtteranceListener extends UtteranceProgressListener {
             activity.binding.imgPlay.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_play));
             ViewUtils.showError(activity, "Text to speech failed");
         });
+    }
+
+    /** Mixes the TEMP_ voice with the music at the music slider's gain (as playback sets it). */
+    private void mixWithMusic(String utteranceId) {
+        File voice = activity.tempFile;
+        File output = new File(RingtoneActivity.ringtonesDirectory, activity.binding.edtName.getText() + "_" + utteranceId.substring("TEMP_".length()));
+        float gain = (float) (1 - Math.log(100 - activity.binding.seekMusicVolume.getProgress()) / Math.log(100));
+        if (Float.isInfinite(gain)) {
+            gain = 1;
+        } else if (gain == 0) {
+            gain = 0.01f;
+        }
+        activity.backgroundTask = new BackgroundTask(voice, activity.ringtoneFile, output, gain, new BackgroundTask.Listener() {
+            @Override
+            public void onMixed(File mixed) {
+                activity.runOnUiThread(() -> {
+                    voice.delete();
+                    activity.tempFile = mixed;
+                    saved(mixed);
+                });
+            }
+
+            @Override
+            public void onMixFailed(Exception error) {
+                onError(utteranceId);
+            }
+        });
+        activity.backgroundTask.start();
+    }
+
+    private void saved(File file) {
+        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
+        }
+        ViewUtils.showSuccess(activity, "Ringtone saved to " + file.getPath());
+        if (!MyApplication.isDebugBuild && AdUtils.interstitialAd != null) {
+            AdUtils.adMobIntertitialAdListner(activity, file);
+            AdUtils.interstitialAd.show(activity);
+        } else {
+            AdUtils.openFileAfterAd(activity, file);
+        }
     }
 }

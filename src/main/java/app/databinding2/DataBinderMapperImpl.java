@@ -31,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_splash", R.layout.activity_splash, SplashBinding::new);
         add("no_internet_connection_layout", R.layout.no_internet_connection_layout, ErrorScreenBinding::new);
         add("item_home", R.layout.item_home, HomeItemBinding::new);
+        add("activity_main", R.layout.activity_main, MainMenuBinding::new);
         add("activity_daily_horoscope", R.layout.activity_daily_horoscope, DailyGridBinding::new);
         add("activity_daily_horoscope_detail", R.layout.activity_daily_horoscope_detail, DailyDetailBinding2::new);
         add("activity_daily_horoscope_all", R.layout.activity_daily_horoscope_all, DailyAllBinding::new);
@@ -72,6 +73,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_daily_quotes_detail_actviity", R.layout.activity_daily_quotes_detail_actviity, DailyQuotesDetailBinding::new);
         add("activity_my_quotes", R.layout.activity_my_quotes, ActivityMyQuotesBinding::new);
         add("activity_quotes_fav", R.layout.activity_quotes_fav, ToolbarListBinding::new);
+        add("activity_love_pairing", R.layout.activity_love_pairing, LovePairingBinding::new);
+        add("activity_love_pairing_detail", R.layout.activity_love_pairing_detail, QuoteBinding::new);
+        add("layout_image_girl", R.layout.layout_image_girl, GirlImageBinding::new);
+        add("layout_image_user", R.layout.layout_image_user, BoyNameBinding::new);
+        add("activity_setting", R.layout.activity_setting, SettingsBinding::new);
+        add("activity_name_poster", R.layout.activity_name_poster, NameInputBinding::new);
+        add("activity_name_poster_detail", R.layout.activity_name_poster_detail, PosterEditBinding::new);
+        add("activity_edit_name_poster", R.layout.activity_edit_name_poster, EditPosterBinding::new);
+        add("activity_name_family_poster_form", R.layout.activity_name_family_poster_form, NameFamilyPosterFormBinding::new);
+        add("activity_name_new_poster_detail", R.layout.activity_name_new_poster_detail, NamePosterDetailBinding::new);
+        add("activity_family_poster_detail", R.layout.activity_family_poster_detail, FamilyPosterDetailBinding::new);
     }
 
     private static void add(String layoutName, int layoutId, BindingFactory factory) {

@@ -111,28 +111,10 @@ public class FindNameZodiacBinding extends ViewDataBinding implements ClickHandl
     public long mDirtyFlags = -1L;
 
     // writes the text of edtName back into the view model
-    public InverseBindingListener genderWatcherOne = new InverseBindingListener() {
-            @Override
-            public void onChange() {
-                String nameInput = TextViewBindingAdapter.getTextString(edtName);
-                NameMeaningViewModel viewModel1 = viewModel;
-                if (viewModel1 != null) {
-                    viewModel1.name = nameInput;
-                }
-            }
-        };
+    public InverseBindingListener genderWatcherOne = new NameFieldCallback(this);
 
     // writes the text of edtNameInput back into the view model
-    public InverseBindingListener nameWatcher = new InverseBindingListener() {
-            @Override
-            public void onChange() {
-                String birthDateInput = TextViewBindingAdapter.getTextString(edtNameInput);
-                NameMeaningViewModel viewModel1 = viewModel;
-                if (viewModel1 != null) {
-                    viewModel1.birthDate = birthDateInput;
-                }
-            }
-        };
+    public InverseBindingListener nameWatcher = new YourNameFieldCallback(this);
 
     public NameMeaningViewModel viewModel;
 

@@ -163,7 +163,7 @@ public class MainScreenBinding extends ViewDataBinding implements ClickHandler.C
                 WithoutOptionViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    // Both the language button (id 4) and the save button (id 9) post index + 1,
+                    // Both the language button (id 4) and the save button (id 9) post selectedCount + 1,
                     // but to different observers, selectedLive (save) and countLive (share).
                     viewModel.selectedLive.setValue(Integer.valueOf(viewModel.selectedCount + 1));
                 }

@@ -89,6 +89,10 @@ public class FirebaseDatabase {
     }
 
     synchronized void write(List<String> path, Object node) {
+        // As the database, a write that leaves the data as it was raises no event.
+        if (java.util.Objects.equals(Tree.get(root, path), node)) {
+            return;
+        }
         root = put(root, path, 0, node);
         for (Registration registration : liveRegistrations) {
             List<String> watched = registration.query.path;

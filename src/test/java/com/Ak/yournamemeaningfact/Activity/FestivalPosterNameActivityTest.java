@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.Ak.yournamemeaningfact.AppTestSupport;
 import com.Ak.yournamemeaningfact.R;
+import com.squareup.picasso.PicassoProvider;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Before;
@@ -32,8 +33,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 
 import app.data.local.PreferenceStore;
@@ -50,6 +49,8 @@ public class FestivalPosterNameActivityTest {
         // what the home's festival card stores before it opens the form
         prefs.setInt("Festival", 3);
         AppTestSupport.server();
+        // the poster screens load their images with Picasso, which takes its context from its provider
+        Robolectric.setupContentProvider(PicassoProvider.class);
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
@@ -107,7 +108,7 @@ public class FestivalPosterNameActivityTest {
     }
 
     @Test
-    public void thePosterWithPhotoNeedsANameAndTakesTheCroppedPhoto() throws Exception {
+    public void thePosterWithPhotoNeedsANameAndTakesTheCroppedPhoto() {
         FestivalPosterNameActivity form = form();
         form.thisb.femaleCard.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -125,10 +126,9 @@ public class FestivalPosterNameActivityTest {
         ShadowActivity.IntentForResult crop = shadowOf(poster).getNextStartedActivityForResult();
         assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
-        File photo = File.createTempFile("photo", ".png");
-        Files.copy(Paths.get("src/main/res/drawable/ic_camera.png"), photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Uri photo = Uri.parse("android.resource://com.Ak.yournamemeaningfact/" + R.drawable.ic_camera);
         shadowOf(cropper).receiveResult(shadowOf(cropper).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
+                new Intent().setData(photo));
         shadowOf(poster).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         assertNotSame(before, FestivalPosterWithImage.thisb.imgProfile.getDrawable());
     }

@@ -114,8 +114,10 @@ public class NameMeaningActivityTest {
         assertEquals("Asha", ShowNameMeaningActivity.thisb.txtName.getText().toString());
         assertEquals(meaning, ShowNameMeaningActivity.thisb.txtValue.getText().toString());
         assertFalse(ShowNameMeaningActivity.thisb.txtMeaning.getText().toString().isEmpty());
-        // the looked-up name is recorded for the search
+        // the looked-up name is recorded: a new record, or its count + 1
         assertTrue(userNames().contains("Asha:1"));
+        card(cardIntent("Diya", ""));
+        assertTrue(userNames().contains("Diya:8"));
     }
 
     @Test

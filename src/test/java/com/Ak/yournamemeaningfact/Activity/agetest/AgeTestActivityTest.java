@@ -104,13 +104,14 @@ public class AgeTestActivityTest {
         tile(game, 3).performClick();
         assertEquals(1, PosterUtils.counter);
         assertNotNull(tile(game, 3));
-        assertEquals("2", ((TextView) game.findViewById(R.id.age_test_next_number)).getText().toString());
+        assertEquals("2", game.viewmodel.getNextSuggestion().getValue());
     }
 
     @Test
     public void leaderBoardListsTheTimesOfTwoGames() {
         AgeTestActivity game = startGame();
         play(game, 42).findViewById(R.id.tv_challenge).performClick();
+        ShadowLooper.idleMainLooper();
         play(game, 75);
         AgeTestHomeActivity home = Robolectric.buildActivity(AgeTestHomeActivity.class).setup().get();
         home.findViewById(R.id.age_test_home_leader_board).performClick();

@@ -55,6 +55,7 @@ public class CategoryListActivityTest {
         assertEquals("Friendship", quotes.thisb.textTitle.getText().toString());
         assertEquals(2, quotes.thisb.recyclerView.getAdapter().getItemCount());
         quotes.thisb.searchEditText.setText("dark");
+        ShadowLooper.idleMainLooper();
         assertEquals(1, quotes.thisb.recyclerView.getAdapter().getItemCount());
         row(quotes.thisb.recyclerView, 0).performClick();
         Intent toEditor = shadowOf(quotes).getNextStartedActivity();

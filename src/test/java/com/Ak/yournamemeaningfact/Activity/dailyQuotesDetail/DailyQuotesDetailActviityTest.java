@@ -12,6 +12,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -36,7 +37,11 @@ public class DailyQuotesDetailActviityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 4000, 4000);
-        list.getChildAt(position).performClick();
+        View item = list.getChildAt(position);
+        while (!item.hasOnClickListeners()) {
+            item = ((ViewGroup) item).getChildAt(0);
+        }
+        item.performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -65,6 +65,7 @@ public class QuotesFavActivityTest {
         assertEquals("Asha's Quotes", holder.binding.txtQuote.getText().toString());
         assertEquals(QUOTE, holder.binding.txtShare.getText().toString());
         item.findViewById(R.id.img_remove_quotes_fav).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(0, favourites().size());
         assertEquals(View.GONE, fav.thisb.recyclerView.getVisibility());
         assertEquals(View.VISIBLE, fav.thisb.relativeLayout.getVisibility());

@@ -16,8 +16,10 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.Ak.yournamemeaningfact.AppTestSupport;
 import com.Ak.yournamemeaningfact.R;
 
 import org.junit.Test;
@@ -35,6 +37,8 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -47,6 +51,15 @@ public class RingtoneActivityTest {
         shadowOf(screen.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         ShadowLooper.idleMainLooper();
         return screen;
+    }
+
+    /** Starts the screen with the media permissions granted and the storage laid out as on a device. */
+    private static RingtoneActivity startWithStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO);
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        // The file provider keeps the storage roots of an earlier test (each test has its own folders).
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        return start();
     }
 
     /** Opens a picker of the screen and taps the row with the given text. */
@@ -131,10 +144,7 @@ public class RingtoneActivityTest {
 
     @Test
     public void saveWritesTheSpeechToAFileNamedForTheNameInTheRingtonesFolder() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO);
-        // As on a device, the public Download folder lies in the external storage the file provider shares.
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
-        RingtoneActivity screen = start();
+        RingtoneActivity screen = startWithStorage();
         screen.binding.edtName.setText("Asha");
         pick(screen.binding.txtPrefix, "Hello");
         screen.binding.seekVoiceVolume.setProgress(5);
@@ -153,5 +163,36 @@ public class RingtoneActivityTest {
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertTrue(open.getData().toString().endsWith(file.getName()));
+    }
+
+    @Test
+    public void saveWithMusicMixesTheVoiceOverTheTrackIntoTheFileNamedForTheName() throws Exception {
+        RingtoneActivity screen = startWithStorage();
+        screen.binding.edtName.setText("Asha");
+        pick(screen.binding.txtMusic, "Flute");
+        screen.binding.seekVoiceVolume.setProgress(5);
+        screen.binding.seekMusicVolume.setProgress(90);
+
+        screen.binding.txtSave.performClick();
+        File voice = shadowOf(screen.tts).getLastSynthesizeToFile();
+        assertTrue(voice.getName(), voice.getName().matches("TEMP_\\d+\\.mp3"));
+        // The engine writes 16-bit PCM WAV; here a silent voice of 1600 samples at 16 kHz.
+        ByteBuffer wav = ByteBuffer.allocate(44 + 3200).order(ByteOrder.LITTLE_ENDIAN);
+        wav.putInt(0x46464952).putInt(36 + 3200).putInt(0x45564157).putInt(0x20746d66).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(16000).putInt(32000).putShort((short) 2)
+                .putShort((short) 16).putInt(0x61746164).putInt(3200);
+        Files.write(voice.toPath(), wav.array());
+        shadowOf(screen.tts).getUtteranceProgressListener().onDone(voice.getName());
+        AppTestSupport.waitUntil(() -> !screen.progressDialog.isShowing());
+
+        File mixed = new File(voice.getParentFile(), "Asha_" + voice.getName().substring(5));
+        assertFalse(voice.exists());
+        ByteBuffer out = ByteBuffer.wrap(Files.readAllBytes(mixed.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals(44 + 3200, out.limit());
+        int loudest = 0;
+        for (int i = 44; i < out.limit(); i += 2) {
+            loudest = Math.max(loudest, Math.abs(out.getShort(i)));
+        }
+        assertTrue("music is heard: " + loudest, loudest > 1000);
     }
 }

@@ -47,6 +47,9 @@ public class TongueTwistActivityTest {
         assertEquals("Red lorry, yellow lorry.", ((TextView) row(screen.binding.recyclerView, 0)).getText().toString());
         assertEquals(3, screen.binding.tabLayout.getTabCount());
         assertEquals("Difficult", screen.binding.tabLayout.getTabAt(2).getText().toString());
+        ShadowLooper.idleMainLooper();
+        // Not purchased: the banner is asked for, fails to fill, and the fallback banner row shows.
+        assertEquals(View.VISIBLE, screen.binding.adPlaceholder.getVisibility());
 
         screen.binding.viewPager.setCurrentItem(1);
         ShadowLooper.idleMainLooper();
