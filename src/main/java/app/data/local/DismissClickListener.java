@@ -2,16 +2,16 @@ package app.data.local;
 
 import android.view.View;
 
-import b.b.a.m;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the given dialog on click.
  */
 public final class DismissClickListener implements View.OnClickListener {
 
-    public final m dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener(m dialog) {
+    public DismissClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

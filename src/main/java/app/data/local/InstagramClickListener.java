@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import b.b.a.m;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Opens the Instagram profile, using the Instagram app when it is installed.
@@ -15,9 +15,9 @@ import b.b.a.m;
 public final class InstagramClickListener implements View.OnClickListener {
 
     public final Activity activity;
-    public final m dialog;
+    public final AlertDialog dialog;
 
-    public InstagramClickListener(Activity activity, m dialog) {
+    public InstagramClickListener(Activity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -25,11 +25,11 @@ public final class InstagramClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With no network, only a toast is shown and the dialog stays open.
-        if (AppUtils.isNetworkConnected(activity)) {
+        if (PosterUtils.isNetworkConnected(activity)) {
 
             Uri uri = Uri.parse("https://www.instagram.com/example_profile/");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            if (AppUtils.isAppInstalled("com.instagram.android", activity.getPackageManager())) {
+            if (PosterUtils.isAppInstalled("com.instagram.android", activity.getPackageManager())) {
                 // Pinning the package sends the link straight to the Instagram app instead of
                 // showing a chooser.
                 intent.setPackage("com.instagram.android");

@@ -31,7 +31,7 @@ public class EditNamePosterActivity extends AppCompatActivity {
     public PairValueViewModel viewModel;
     public SpinnerAdapter adapter;
     public ArrayList<CodeEntry> nameList;
-    public int nameColor, textColor;
+    public int nameColor, textColor, borderStyle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,8 +51,8 @@ public class EditNamePosterActivity extends AppCompatActivity {
         binding.txtTitleEditPoster.setText(intent.getStringExtra("name"));
 
         // bgColor picks the spinners' border style (0 and 1: black, any other: white).
-        adapter = new SpinnerAdapter(this, nameList, textColor, nameColor, intent.getIntExtra("bgColor", 0));
-        binding.recyclerFontNames.setAdapter(adapter);
+        borderStyle = intent.getIntExtra("bgColor", 0);
+        showRows();
 
         viewModel.firstLive.observe(this, new Observer<Integer>() {
             @Override
@@ -80,6 +80,14 @@ public class EditNamePosterActivity extends AppCompatActivity {
     }
 
     /**
+     * One row per letter in the current colours; each row's spinner starts on the letter's word.
+     */
+    private void showRows() {
+        adapter = new SpinnerAdapter(this, nameList, textColor, nameColor, borderStyle);
+        binding.recyclerFontNames.setAdapter(adapter);
+    }
+
+    /**
      * Opens the colour picker on the current colour; OK stores the choice as the letters' colour
      * (isName) or the words' colour and redraws the rows with it.
      */
@@ -95,13 +103,11 @@ public class EditNamePosterActivity extends AppCompatActivity {
                 if (isName) {
                     nameColor = selectedColor;
                     viewModel.firstValue = selectedColor;
-                    adapter.backgroundColor = selectedColor;
                 } else {
                     textColor = selectedColor;
                     viewModel.secondValue = selectedColor;
-                    adapter.textColor = selectedColor;
                 }
-                adapter.notifyDataSetChanged();
+                showRows();
             }
         });
         picker.setNegativeButton(getResources().getString(R.string.name_poster_cancel), new DialogInterface.OnClickListener() {

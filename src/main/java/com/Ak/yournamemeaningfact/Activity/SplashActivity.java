@@ -81,7 +81,6 @@ public class SplashActivity extends BaseActivity {
         prefs.setBoolean("removeAd", false);
 
         Fabric.with(this, new Crashlytics());
-        PosterUtils.setLightStatusBar(this);
 
         OneSignal.LOG_LEVEL logLevel = OneSignal.LOG_LEVEL.VERBOSE;
         OneSignal.LOG_LEVEL visualLogLevel = OneSignal.LOG_LEVEL.NONE;
