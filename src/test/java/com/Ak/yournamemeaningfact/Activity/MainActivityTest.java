@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.Ak.yournamemeaningfact.AppTestSupport;
@@ -85,6 +87,28 @@ public class MainActivityTest {
         assertEquals(8, adapter.getItemCount());
         assertEquals("daily_quotes", adapter.items.get(2).emoji);
         assertEquals("love_pairing", adapter.items.get(1).emoji);
+    }
+
+    @Test
+    public void cardClickStoresItsDailyLimitAndOpensItsScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = MainActivity.thisb.recyclerView;
+        AppTestSupport.waitUntil(() -> grid.getAdapter() != null);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, 4000);
+        HomeAdapter adapter = (HomeAdapter) grid.getAdapter();
+        int festive = 0;
+        while (!adapter.items.get(festive).emoji.equals("festive_poster")) {
+            festive++;
+        }
+        grid.findViewHolderForAdapterPosition(festive).itemView.findViewById(R.id.card_item_home).performClick();
+        assertEquals(3, prefs.getInt("Festival"));
+        assertEquals(3, prefs.getInt("Festival_count"));
+        assertTrue(prefs.getString("Festival_count_msg").contains("limit"));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(FestivalPosterNameActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Festive Poster", next.getStringExtra("activity_title"));
     }
 
     @Test
