@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.view.accessibility.b_2;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -69,8 +68,7 @@ public final class UpdateCheckListener implements ValueEventListener {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(dialogTitle);
                 final String msg = "<b>" + dialogTitle + "</b> <br/><br/>" + title;
-                // On N and later the message goes through b_2.b; older versions use Html.fromHtml.
-                builder.setMessage(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? b_2.b(msg) : Html.fromHtml(msg));
+                builder.setMessage(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(msg, 0) : Html.fromHtml(msg));
 
                 LinearLayout.LayoutParams lp =
                         new LinearLayout.LayoutParams(

@@ -384,7 +384,7 @@ public class NameMeaningActivity extends AppCompatActivity implements LanguageLi
                 binding.backgroundImage.setVisibility(View.VISIBLE);
                 binding.backgroundImageSecondary.setVisibility(View.VISIBLE);
                 GlideOptions cacheStrategy = GlideOptions.CACHE_STRATEGY;
-                ((RequestBuilder) Glide.b(this).c(this).j(bgImages.get(position).getLargeImage())
+                ((RequestBuilder) Glide.with(this).load(bgImages.get(position).getLargeImage())
                 .diskCacheStrategy(cacheStrategy))
                         .z(new ImageTarget<Drawable>() {
 
@@ -400,11 +400,11 @@ public class NameMeaningActivity extends AppCompatActivity implements LanguageLi
                             @Override
                             public final void onLoadCleared() {}
                         })
-                        .x(binding.backgroundImage);
+                        .into(binding.backgroundImage);
 
-                ((RequestBuilder) Glide.b(this).c(this).j(bgImages.get(position).getLargeImage())
+                ((RequestBuilder) Glide.with(this).load(bgImages.get(position).getLargeImage())
                         .diskCacheStrategy(cacheStrategy))
-                        .x(binding.backgroundImageSecondary);
+                        .into(binding.backgroundImageSecondary);
 
             }
         }

@@ -138,8 +138,8 @@ public class PostersActivity extends AppCompatActivity implements LanguageListAd
                 // The first load fills ivBackgroundMain and, through the target callback, also
                 // pushes the same Drawable into ivBackground and ivBackgroundCopy; a second
                 // request fills ivBackgroundCopyMain, so all four views show one image.
-                GlideRequestBuilder request = Glide.b(this).c(this)
-                        .j(backgroundImages.get(position).getLargeImage());
+                GlideRequestBuilder request = Glide.with(this)
+                        .load(backgroundImages.get(position).getLargeImage());
                 GlideOptions options = GlideOptions.DEFAULT;
                 ((RequestBuilder) request.apply(options)).z(new ImageTarget<Drawable>() {
                             @Override
@@ -156,8 +156,8 @@ public class PostersActivity extends AppCompatActivity implements LanguageListAd
                         })
                         .into(binding.ivBackgroundMain);
 
-                ((RequestBuilder) Glide.b(this).c(this)
-                        .j(backgroundImages.get(position).getLargeImage())
+                ((RequestBuilder) Glide.with(this)
+                        .load(backgroundImages.get(position).getLargeImage())
                         .apply(options))
                         .into(binding.ivBackgroundCopyMain);
             }
@@ -182,8 +182,8 @@ public class PostersActivity extends AppCompatActivity implements LanguageListAd
      * on an empty list, throws.
      */
     public final void loadPosterImage(int position) {
-        GlideRequestBuilder request = Glide.b(this).c(this)
-                .j(posterImages.get(position).getLargeImage());
+        GlideRequestBuilder request = Glide.with(this)
+                .load(posterImages.get(position).getLargeImage());
         GlideOptions options = GlideOptions.DEFAULT;
         ((RequestBuilder) request.apply(options)).z(new ImageTarget<Drawable>() {
                     @Override
@@ -200,8 +200,8 @@ public class PostersActivity extends AppCompatActivity implements LanguageListAd
                 })
                 .into(binding.ivPosterMain);
 
-        ((RequestBuilder) Glide.b(this).c(this)
-                .j(posterImages.get(position).getLargeImage())
+        ((RequestBuilder) Glide.with(this)
+                .load(posterImages.get(position).getLargeImage())
                 .apply(options))
                 .into(binding.ivPosterCopyMain);
     }

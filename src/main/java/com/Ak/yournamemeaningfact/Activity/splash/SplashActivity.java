@@ -18,8 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
-import androidx.core.view.accessibility.c_2;
-import androidx.core.view.accessibility.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import b0.SettingsViewModelCallback;
@@ -132,9 +131,9 @@ public class SplashActivity extends AppCompatActivity {
         // From API 33 the media permissions replace the storage ones; the two branches must check
         // the same set they request.
         if (Build.VERSION.SDK_INT >= 33) {
-            int writeExternalStorage = d_2.a(context);
-            int writeAudioStorage = androidx.core.view.accessibility.a_2.a(context);
-            cameraPermission = c_2.a(context);
+            int writeExternalStorage = ContextCompat.checkSelfPermission(context, READ_MEDIA_IMAGES);
+            int writeAudioStorage = ContextCompat.checkSelfPermission(context, READ_MEDIA_AUDIO);
+            cameraPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
             if (writeExternalStorage != PackageManager.PERMISSION_GRANTED || writeAudioStorage != PackageManager.PERMISSION_GRANTED || cameraPermission != PackageManager.PERMISSION_GRANTED) {
                 if (isPermissionPermanentlyDenied(context, READ_MEDIA_IMAGES) || isPermissionPermanentlyDenied(context, READ_MEDIA_AUDIO) || isPermissionPermanentlyDenied(context, Manifest.permission.CAMERA)) {
                     showPermissionDialog(context);
@@ -146,9 +145,9 @@ public class SplashActivity extends AppCompatActivity {
                 return false;
             }
         } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < 33) {
-            int writeExternalStorage = d_2.u(context);
-            int readStorage = androidx.core.view.accessibility.a_2.t(context);
-            cameraPermission = c_2.a(context);
+            int writeExternalStorage = ContextCompat.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE);
+            int readStorage = ContextCompat.checkSelfPermission(context, READ_EXTERNAL_STORAGE);
+            cameraPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
             if (writeExternalStorage != PackageManager.PERMISSION_GRANTED || readStorage != PackageManager.PERMISSION_GRANTED || cameraPermission != PackageManager.PERMISSION_GRANTED) {
                 if (isPermissionPermanentlyDenied(context, WRITE_EXTERNAL_STORAGE) || isPermissionPermanentlyDenied(context, READ_EXTERNAL_STORAGE) || isPermissionPermanentlyDenied(context, Manifest.permission.CAMERA)) {
                     showPermissionDialog(context);
