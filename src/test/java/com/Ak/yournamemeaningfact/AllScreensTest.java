@@ -21,7 +21,6 @@ public class AllScreensTest {
 
     @Test
     public void everyOtherScreenStartsAndShowsItsLayout() {
-        AppTestSupport.server();
         Object[][] screens = {
                 // screen, Intent, a view of its layout
                 {ShowZodiacMeaning.class, new Intent(), R.id.txt_zodiac},
