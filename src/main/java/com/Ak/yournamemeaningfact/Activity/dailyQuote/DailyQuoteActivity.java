@@ -104,21 +104,21 @@ public class DailyQuoteActivity extends AppCompatActivity implements CardSwipeLi
         // Layout settings: 3 cards are visible, each scaled by 0.95 and offset 8 from the one
         // above, and a swipe commits after 30% of the threshold distance.
         layoutManager.c.stackFrom = 8;
-        layoutManager.c.visibleCount = 3;
-        layoutManager.c.translationInterval = 8.0f;
-        layoutManager.c.scaleInterval = 0.95f;
-        layoutManager.c.swipeThreshold = 0.3f;
-        layoutManager.c.maxDegree = 20.0f;
-        layoutManager.c.directions = SwipeDirection.HORIZONTAL;
-        layoutManager.c.canScrollHorizontal = true;
-        layoutManager.c.canScrollVertical = true;
+        layoutManager.setVisibleCount(3);
+        layoutManager.setTranslationInterval(8.0f);
+        layoutManager.setScaleInterval(0.95f);
+        layoutManager.setSwipeThreshold(0.3f);
+        layoutManager.setMaxDegree(20.0f);
+        layoutManager.setDirections(SwipeDirection.HORIZONTAL);
+        layoutManager.setCanScrollHorizontal(true);
+        layoutManager.setCanScrollVertical(true);
         Interpolator interpolator = new DecelerateInterpolator();
-        layoutManager.c.overlayInterpolator = interpolator;
+        layoutManager.setOverlayInterpolator(interpolator);
         layoutManager.c.swipeableMethod = 1;
         // This linear interpolator replaces the decelerate one set just above, so only the linear
         // one takes effect.
         interpolator = new LinearInterpolator();
-        layoutManager.c.overlayInterpolator = interpolator;
+        layoutManager.setOverlayInterpolator(interpolator);
 
 
         binding.recycler.setLayoutManager(layoutManager);
@@ -136,16 +136,16 @@ public class DailyQuoteActivity extends AppCompatActivity implements CardSwipeLi
     @Override
     public final void onCardRewound() {
 
-        int topPosition = layoutManager.d.topPosition;
+        int topPosition = layoutManager.getTopPosition();
 
     }
 
     @Override
     public final void onCardSwiped(SwipeDirection direction) {
-        int topPosition = layoutManager.d.topPosition;
+        int topPosition = layoutManager.getTopPosition();
         Objects.toString(direction);
         AppState.getCards().size();
-        topPosition = layoutManager.d.topPosition;
+        topPosition = layoutManager.getTopPosition();
         AppState.getCards().size();
     }
 
@@ -178,7 +178,7 @@ public class DailyQuoteActivity extends AppCompatActivity implements CardSwipeLi
 
     @Override
     public final void onCardCanceled() {
-        int topPosition = layoutManager.d.topPosition;
+        int topPosition = layoutManager.getTopPosition();
     }
 
     @Override
