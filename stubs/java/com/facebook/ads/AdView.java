@@ -1,6 +1,6 @@
 // Stand-in for Facebook Audience Network's banner AdView (not served): a real RelativeLayout that
 // stays empty. Ads never fill: each load ends in the listener's onError (NO_FILL), posted to the
-// main looper as a real asynchronous load would be. Both the old form (setAdListener + loadAd())
+// main looper a second later by the looper's clock, as a real network round trip would answer. Both the old form (setAdListener + loadAd())
 // and the new one (loadAd(buildLoadAdConfig().withAdListener(l).build())) work.
 package com.facebook.ads;
 
@@ -65,14 +65,14 @@ public class AdView extends RelativeLayout implements Ad {
     }
 
     private void fail() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!destroyed && adListener != null) {
                     adListener.onError(AdView.this, AdError.NO_FILL);
                 }
             }
-        });
+        }, 1000);
     }
 
     public void destroy() {

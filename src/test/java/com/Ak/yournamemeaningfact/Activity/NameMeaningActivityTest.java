@@ -109,7 +109,10 @@ public class NameMeaningActivityTest {
         String meaning = intent.getStringExtra("value");
         assertFalse(meaning.isEmpty());
 
-        card(intent);
+        ShowNameMeaningActivity card = card(intent);
+        // a name card has no zodiac: neither its icon nor "More details"
+        assertFalse(card.findViewById(R.id.img_zodiac).isShown());
+        assertFalse(card.findViewById(R.id.card_more_details).isShown());
         assertEquals("Meaning of Asha", ShowNameMeaningActivity.thisb.txtTitle.getText().toString());
         assertEquals("Asha", ShowNameMeaningActivity.thisb.txtName.getText().toString());
         assertEquals(meaning, ShowNameMeaningActivity.thisb.txtValue.getText().toString());
@@ -140,6 +143,8 @@ public class NameMeaningActivityTest {
 
         ShowNameMeaningActivity card = card(intent);
         assertEquals("Pisces", ShowNameMeaningActivity.thisb.txtZodiac.getText().toString());
+        assertTrue(ShowNameMeaningActivity.thisb.txtValue.getText().toString().contains("Asha"));
+        assertTrue(ShowNameMeaningActivity.thisb.cardReset.isShown());
         ShowNameMeaningActivity.thisb.cardReset.performClick();
         Intent more = next(card);
         assertEquals("Pisces", more.getStringExtra("zodiac_name"));
@@ -163,9 +168,14 @@ public class NameMeaningActivityTest {
 
     @Test
     public void theSearchListsThePagedNamesAndATapShowsTheServersMeaning() {
+        prefs.setBoolean("bannerAdsShow", true);
         FindNameZodiacActivity form = form("name");
         form.thisb.imgSearch.performClick();
         SearchNameActivity search = Robolectric.buildActivity(SearchNameActivity.class, next(form)).setup().get();
+        // the banners take turns: the Audience Network's fails, AdMob's fails, another is added
+        assertEquals(1, search.adContainer.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(2, search.adContainer.getChildCount());
         AppTestSupport.waitUntil(() -> search.thisb.viewPagerSearch.getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idle();
         NameMeaningFragment boys = tab(search, true);

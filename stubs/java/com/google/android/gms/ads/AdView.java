@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads' banner AdView (not served): a real, empty ViewGroup usable in
 // layouts. Ads never fill: each loadAd ends in the listener's onAdFailedToLoad, posted to the main
-// looper as a real asynchronous load would be; the view stays empty (no height when wrap_content).
+// looper a second later by the looper's clock, as a real network round trip would answer; the view
+// stays empty (no height when wrap_content).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -30,14 +31,14 @@ public class AdView extends ViewGroup {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!destroyed && adListener != null) {
                     adListener.onAdFailedToLoad(LoadAdError.noFill());
                 }
             }
-        });
+        }, 1000);
     }
 
     public void destroy() {

@@ -47,7 +47,7 @@ public class TongueTwistActivityTest {
         assertEquals("Red lorry, yellow lorry.", ((TextView) row(screen.binding.recyclerView, 0)).getText().toString());
         assertEquals(3, screen.binding.tabLayout.getTabCount());
         assertEquals("Difficult", screen.binding.tabLayout.getTabAt(2).getText().toString());
-        ShadowLooper.idleMainLooper();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // Not purchased: the banner is asked for, fails to fill, and the fallback banner row shows.
         assertEquals(View.VISIBLE, screen.binding.adPlaceholder.getVisibility());
 
