@@ -25,7 +25,7 @@ import x.LayoutHeaderBinding;
 /**
  * Binding of activity_ringtone: the name, the prefix, postfix, language and music pickers (each
  * opens the view model's list), the voice, the sliders, play and save, and the banner. The
- * language picker shows the view model's language.
+ * language and music pickers show the view model's language and music.
  */
 public class ActivityRingtoneBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(20);
@@ -79,7 +79,7 @@ public class ActivityRingtoneBinding extends ViewDataBinding implements ClickHan
     }
 
     public ActivityRingtoneBinding(View root) {
-        super(root, 1);
+        super(root, 2);
         Object[] bindings = mapBindings(root, 20, sIncludes, sViewsWithIds);
         ((View) bindings[0]).setTag(null);
         toolbar = (LayoutHeaderBinding) bindings[1];
@@ -155,6 +155,11 @@ public class ActivityRingtoneBinding extends ViewDataBinding implements ClickHan
             }
             txtLanguage.setText(language);
         }
+        if ((dirtyFlags & 0xEL) != 0) {
+            MutableLiveData<String> musicLiveData = mViewModel == null ? null : mViewModel.musicLiveData;
+            updateLiveDataRegistration(1, musicLiveData);
+            txtMusic.setText(musicLiveData == null ? null : musicLiveData.getValue());
+        }
         if ((dirtyFlags & 0x4L) != 0) {
             txtPrefix.setOnClickListener(mCallback1);
             txtPostfix.setOnClickListener(mCallback2);
@@ -185,12 +190,12 @@ public class ActivityRingtoneBinding extends ViewDataBinding implements ClickHan
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
+        if (localFieldId > 1) {
+            return false;
         }
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x8L;
+        }
+        return true;
     }
 }

@@ -25,7 +25,7 @@ import adapter.LanguageListAdapter;
 public class RingtoneViewModel extends ViewModel {
     public LanguageListAdapter.LoveResultListener itemListener;
     public LanguageListAdapter.LoveResultListener languageListener;
-    public MutableLiveData<String> musicLiveData;
+    public MutableLiveData<String> musicLiveData = new MutableLiveData<>("None");
     private final MutableLiveData<String> gender = new MutableLiveData<>("Male");
     private final MutableLiveData<String> language = new MutableLiveData<>("English");
     private final MutableLiveData<String> type = new MutableLiveData<>("");

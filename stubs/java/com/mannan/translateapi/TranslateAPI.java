@@ -2,6 +2,7 @@
 // text to an online translation service. This one translates word by word from the table in
 // stubs/data/translate.tsv (lines "language<TAB>word<TAB>translation"; the system property
 // "translate.table" names another file) and answers onFailure when a word of the text is not in it.
+// Text asked for in English comes back as it is, as the real service returns English into English.
 package com.mannan.translateapi;
 
 import android.os.Handler;
@@ -46,10 +47,13 @@ public class TranslateAPI {
         this.listener = listener;
     }
 
-    /** The translation; IllegalArgumentException when a word is not in the table. */
+    /** The translation (English as it is); IllegalArgumentException when a word is not in the table. */
     private static String translate(String langTo, String text) throws IOException {
         if (text == null || text.trim().isEmpty()) {
             throw new IllegalArgumentException("empty text");
+        }
+        if ("en".equals(langTo)) {
+            return text;
         }
         Map<String, String> table = loadTable(langTo);
         StringBuffer out = new StringBuffer();

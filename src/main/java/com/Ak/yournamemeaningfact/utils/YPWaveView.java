@@ -14,7 +14,8 @@ import android.view.View;
 import app.data.remote.WaveRunnable;
 
 /**
- * Wave progress view: a circle filled with a moving wave up to the progress (0 to 100). While the
+ * Wave progress view: a circle filled with a moving wave up to the progress (0 to 100), with the
+ * progress written as "N%" in its centre (white, outlined in dark pink, readable over the wave). While the
  * view is attached, WaveRunnable moves the wave one frame at a time on the wave handler and asks
  * the UI handler for a repaint.
  */
@@ -30,6 +31,7 @@ public class YPWaveView extends View {
     private final Path circlePath = new Path();
     private final Paint wavePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Handler waveHandler = new Handler(Looper.getMainLooper());
     private final Handler uiHandler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -48,6 +50,8 @@ public class YPWaveView extends View {
         borderPaint.setColor(Color.parseColor("#C2185B"));
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(4f);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setFakeBoldText(true);
     }
 
     public void setProgress(int progress) {
@@ -84,6 +88,16 @@ public class YPWaveView extends View {
         canvas.drawPath(wavePath, wavePaint);
         canvas.restore();
         canvas.drawPath(circlePath, borderPaint);
+        String text = progress + "%";
+        textPaint.setTextSize(Math.min(getWidth(), getHeight()) / 4f);
+        float x = getWidth() / 2f, y = getHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2f;
+        textPaint.setStyle(Paint.Style.STROKE);
+        textPaint.setStrokeWidth(textPaint.getTextSize() / 10f);
+        textPaint.setColor(Color.parseColor("#880E4F"));
+        canvas.drawText(text, x, y, textPaint);
+        textPaint.setStyle(Paint.Style.FILL);
+        textPaint.setColor(Color.WHITE);
+        canvas.drawText(text, x, y, textPaint);
     }
 
     public static float getShift(YPWaveView view) {

@@ -71,6 +71,7 @@ public class BraridorActivityTest {
 
     @Test
     public void aNameGivesTheTextsOfItsNumber() {
+        prefs.setString("showSpinner", "true"); // the shipped flag: the language list, English by default
         // A + N + N = 1 + 5 + 5 = 11, and 1 + 1 = 2: the Moon
         card("Ann");
         assertEquals("Ann", BraridorDetailActivity.thisb.nameText.getText().toString());
@@ -80,6 +81,8 @@ public class BraridorActivityTest {
         assertEquals("Moon", BraridorDetailActivity.thisb.subtitleText.getText().toString());
         assertEquals("All shades of Green, Cream, White and Off White", BraridorDetailActivity.thisb.infoText.getText().toString());
         assertEquals("Sunday, Monday and Friday", BraridorDetailActivity.thisb.valueText.getText().toString());
+        // the Harmony Number, which the English card's translation sets
+        assertEquals("1,2,4,7", BraridorDetailActivity.thisb.natureText.getText().toString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -29,10 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import app.data.local.PreferenceStore;
@@ -108,7 +111,8 @@ public class FestivalPosterNameActivityTest {
     }
 
     @Test
-    public void thePosterWithPhotoNeedsANameAndTakesTheCroppedPhoto() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the photo file
+    public void thePosterWithPhotoNeedsANameAndTakesTheCroppedPhoto() throws Exception {
         FestivalPosterNameActivity form = form();
         form.thisb.femaleCard.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -126,7 +130,11 @@ public class FestivalPosterNameActivityTest {
         ShadowActivity.IntentForResult crop = shadowOf(poster).getNextStartedActivityForResult();
         assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
-        Uri photo = Uri.parse("android.resource://com.Ak.yournamemeaningfact/" + R.drawable.ic_camera);
+        File file = new File(poster.getCacheDir(), "ravi.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri photo = Uri.fromFile(file);
         shadowOf(cropper).receiveResult(shadowOf(cropper).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(photo));
         shadowOf(poster).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());

@@ -10,12 +10,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.Ak.yournamemeaningfact.AppTestSupport;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,6 +50,7 @@ public class LovePairingActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the photo file
     public void twoNamesAndAPhotoOpenTheResultWithThem() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "romeo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -63,6 +66,10 @@ public class LovePairingActivityTest {
         assertEquals("Juliet", next.getStringExtra("femaleName"));
         assertEquals(Uri.fromFile(photo).toString(), next.getStringExtra("malePic"));
         assertNull(next.getStringExtra("femalePic"));
+        // the result opens with the photo's file
+        AppTestSupport.server();
+        Robolectric.buildActivity(LovePairingDetailActivity.class, next).setup();
+        assertNotNull(LovePairingDetailActivity.thisb.mLayoutImageUser.imgProfile.getDrawable());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +78,9 @@ public class LovePairingDetailActivityTest {
         assertEquals("Juliet", b.mLayoutImageGirl.txtName.getText().toString());
         // "RomeolovesJuliet" folds to 97; the wave shows it 10 below.
         assertEquals(87, b.waveView.progress);
+        Canvas canvas = new Canvas();
+        b.waveView.draw(canvas);
+        assertEquals("87%", shadowOf(canvas).getDrawnTextEvent(0).text);
         assertEquals(2, activity.viewModel.quoteList.size());
         assertEquals(activity.viewModel.quoteList.get(0).quote, b.txtQuote.getText().toString());
     }

@@ -314,7 +314,7 @@ public class AgeTestActivity extends AppCompatActivity {
 
     private void showResultDialog(String comments,String secText,String minText) {
         final ChallengeResultBinding binding = (ChallengeResultBinding) DataBindingUtil.inflate(LayoutInflater.from(AgeTestActivity.this), R.layout.dialog_score, null, false);
-        binding.timeText.setText(secText+minText);
+        binding.timeText.setText(minText+secText);
         binding.commentText.setText(comments);
 
         final Dialog dialog = new Dialog(this);

@@ -93,6 +93,7 @@ public class AgeTestActivityTest {
     public void tappingOneToFiftyShowsTheTimeAndStoresIt() {
         AgeTestActivity game = startGame();
         Dialog result = play(game, 42);
+        assertEquals("00:42", text(result, R.id.tv_result_time));
         assertEquals("Expert", text(result, R.id.tv_tag));
         assertEquals("42", new PreferenceStore(app).getString(app.getString(R.string.result_pref)));
     }

@@ -106,6 +106,7 @@ public class RingtoneActivityTest {
         pick(screen.binding.txtPostfix, "answer the call");
         pick(screen.binding.txtLanguage, "Hindi");
         pick(screen.binding.txtMusic, "Flute");
+        assertEquals("Flute", screen.binding.txtMusic.getText().toString());
         screen.binding.seekSpeechPitch.setProgress(14);
         screen.onStopTrackingTouch(screen.binding.seekSpeechPitch);
         screen.binding.seekSpeechRate.setProgress(4);
