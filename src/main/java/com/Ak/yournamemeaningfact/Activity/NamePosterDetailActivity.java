@@ -420,9 +420,9 @@ public class NamePosterDetailActivity extends AppCompatActivity {
      */
 
     public void shareImg(int selectedColor) {
-        // Sets currentBgPosition as the background just before capture. After a background change
-        // that index has already moved one past the shown image.
-        thisb.mainPosterImage.setBackgroundDrawable(gradiantList.get(currentBgPosition));
+        // Sets the shown background just before capture: currentBgPosition has already moved one
+        // past the shown image.
+        thisb.mainPosterImage.setBackgroundDrawable(gradiantList.get(currentBgPosition - 1));
         Bitmap bitmap = null;
         try {
             bitmap = PosterUtils.viewToBitmap(thisb.mainLayout);

@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import app.data.local.PosterUtils;
 import app.data.local.PreferenceStore;
 import app.ui.adapter.HomeAdapter;
 
@@ -109,6 +110,31 @@ public class MainActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FestivalPosterNameActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Festive Poster", next.getStringExtra("activity_title"));
+    }
+
+    @Test
+    public void withTheServerDownTheRowsTheFlagsTurnOnStayOnScreen() {
+        FirebaseDatabase db = FirebaseDatabase.getInstance();
+        db.getReference("RepublicDay").child("Visible").setValue(true);
+        prefs.setString("showAgePoster", "true");
+        System.setProperty("app.server.url", "http://127.0.0.1:1/");
+        PosterUtils.retrofit = null;
+        try {
+            setMobileNetwork(false);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            setMobileNetwork(true);
+            MainActivity.thisb.noInternetBinding.retryButton.performClick();
+            AppTestSupport.waitUntil(() -> MainActivity.thisb.loadingLayout.isShown());
+            assertFalse(MainActivity.thisb.scrollData.isShown());
+            assertTrue(MainActivity.thisb.cardHoroscope.isShown());
+            assertTrue(MainActivity.thisb.cardSearch.isShown());
+            MainActivity.thisb.cardSearch.performClick();
+            assertEquals(FestivalPosterNameActivity.class.getName(),
+                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            db.getReference("RepublicDay").child("Visible").setValue(false);
+            AppTestSupport.server();
+        }
     }
 
     @Test

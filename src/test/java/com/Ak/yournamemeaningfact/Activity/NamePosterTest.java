@@ -2,6 +2,7 @@ package com.Ak.yournamemeaningfact.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +50,7 @@ public class NamePosterTest {
 
     private NamePosterActivity form(String name) {
         NamePosterActivity form = Robolectric.buildActivity(NamePosterActivity.class).setup().get();
-        form.binding.nameEdit.setText(name);
+        form.binding.nameEdit.getText().append(name); // typed, through the field's filters
         form.binding.submitCard.performClick();
         ShadowLooper.idleMainLooper();
         return form;
@@ -76,10 +77,11 @@ public class NamePosterTest {
     }
 
     @Test
-    public void anEmptyNameShowsItsError() {
+    public void anEmptyNameShowsItsErrorAndTheNameTakesLettersOnly() {
         NamePosterActivity form = form("   ");
         assertNull(shadowOf(form).getNextStartedActivity());
         assertEquals("Please Enter Name!", form.binding.nameInputLayout.getError().toString());
+        assertEquals("MaryAnn", form("Mary Ann").binding.nameEdit.getText().toString());
     }
 
     @Test
@@ -122,9 +124,14 @@ public class NamePosterTest {
         PreferenceStore prefs = new PreferenceStore(app);
         prefs.setInt("Poster_count", 1);
         prefs.setInt(app.getString(R.string.downloadcount_poster), 0);
-        poster("Ann");
+        NamePosterDetailActivity poster = poster("Ann");
         File folder = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name));
+        // the poster saves the background it shows, after nine changes too
+        for (int i = 0; i < 9; i++) {
+            NamePosterDetailActivity.thisb.shareCard.performClick();
+        }
         save();
+        assertSame(poster.gradiantList.get(9), NamePosterDetailActivity.thisb.mainPosterImage.getBackground());
         assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
         assertEquals(1, folder.listFiles().length);
         save();
