@@ -14,8 +14,8 @@ import retrofit2.Response;
 import java.io.Serializable;
 
 /**
- * Retrofit callback that opens ShowNameMeaningActivity on success and otherwise generates the
- * meaning locally.
+ * Retrofit callback that opens ShowNameMeaningActivity with the server's meaning on success and
+ * otherwise with a meaning generated locally.
  */
 public class NameMeaningCallback implements Callback<NameMeaningResponse> {
     public final NameMeaningViewModel viewModel;
@@ -36,19 +36,7 @@ public class NameMeaningCallback implements Callback<NameMeaningResponse> {
                     viewModel.braridorValue = responseBody.meaning;
                     viewModel.emoji = responseBody.emoji;
                     viewModel.titleText = responseBody.titleText;
-                    Intent intent = new Intent(viewModel.activity, ShowNameMeaningActivity.class);
-                    intent.putExtra("name", CommonHelper.newBuilderWith("")
-                            .append(viewModel.name).toString());
-                    intent.putExtra("isMale", viewModel.male);
-                    intent.putExtra("value", "" + viewModel.braridorValue);
-                    intent.putExtra("clickFromIntent", true);
-                    intent.putExtra("zodiac_sign", "");
-                    intent.putExtra("emoji", viewModel.emoji);
-                    intent.putExtra("titleText", viewModel.titleText);
-                    // The cast to Serializable assumes the list is a serializable implementation.
-                    // The value may be null if the gradient request has not finished yet.
-                    intent.putExtra("gradiantList", (Serializable) viewModel.gradients);
-                    viewModel.activity.startActivity(intent);
+                    openMeaning();
                     // The return keeps the code below from running, so the local fallback runs
                     // only when the remote result is missing or unsuccessful.
                     return;
@@ -60,6 +48,8 @@ public class NameMeaningCallback implements Callback<NameMeaningResponse> {
         viewModel.braridorValue = PosterUtils.generateMeaning(new StringBuilder()
                 .append(viewModel.name.substring(0, 1).toUpperCase())
                 .append(viewModel.name.substring(1)).toString(), viewModel.male, viewModel.context);
+        viewModel.titleText = "Meaning of " + viewModel.name;
+        openMeaning();
     }
 
     @Override
@@ -67,5 +57,24 @@ public class NameMeaningCallback implements Callback<NameMeaningResponse> {
         viewModel.progressDialog.dismiss();
         // Same local fallback as the non-success path. It also requires a non-empty name.
         viewModel.braridorValue = PosterUtils.generateMeaning(viewModel.name.substring(0, 1).toUpperCase() + viewModel.name.substring(1), viewModel.male, viewModel.context);
+        viewModel.titleText = "Meaning of " + viewModel.name;
+        openMeaning();
+    }
+
+    /** Opens the meaning card with the view model's meaning, emoji and title. */
+    private void openMeaning() {
+        Intent intent = new Intent(viewModel.activity, ShowNameMeaningActivity.class);
+        intent.putExtra("name", CommonHelper.newBuilderWith("")
+                .append(viewModel.name).toString());
+        intent.putExtra("isMale", viewModel.male);
+        intent.putExtra("value", "" + viewModel.braridorValue);
+        intent.putExtra("clickFromIntent", true);
+        intent.putExtra("zodiac_sign", "");
+        intent.putExtra("emoji", viewModel.emoji);
+        intent.putExtra("titleText", viewModel.titleText);
+        // The cast to Serializable assumes the list is a serializable implementation.
+        // The value may be null if the gradient request has not finished yet.
+        intent.putExtra("gradiantList", (Serializable) viewModel.gradients);
+        viewModel.activity.startActivity(intent);
     }
 }

@@ -200,6 +200,28 @@ public class NameMeaningActivityTest {
     }
 
     @Test
+    public void aTappedNameTheServerDoesNotKnowShowsAGeneratedMeaning() {
+        FindNameZodiacActivity form = form("name");
+        form.thisb.imgSearch.performClick();
+        SearchNameActivity search = Robolectric.buildActivity(SearchNameActivity.class, next(form)).setup().get();
+        AppTestSupport.waitUntil(() -> search.thisb.viewPagerSearch.getAdapter() != null);
+        search.thisb.searchEditText.setText("Riya"); // Priya, Riya
+        AppTestSupport.waitUntil(() -> search.userFemaleList.size() == 2 && search.userMaleList.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = tab(search, false).binding.mRecyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        list.getChildAt(1).performClick();
+        card(next(search));
+        assertEquals("Meaning of Riya", ShowNameMeaningActivity.thisb.txtTitle.getText().toString());
+        // the meaning generated for her (cached under name + gender), not the server's
+        String meaning = prefs.getString("Riya" + false);
+        assertFalse(meaning.isEmpty());
+        assertEquals(meaning, ShowNameMeaningActivity.thisb.txtValue.getText().toString());
+    }
+
+    @Test
     public void theCardsTextIsTranslatedWhereTheTableHasItsWords() {
         ShowNameMeaningActivity card = card(cardIntent("Asha", "happy and kind"));
         translateInto(6);
