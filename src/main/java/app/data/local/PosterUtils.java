@@ -139,15 +139,17 @@ public class PosterUtils {
     }
     /**
      * Returns true only when the mobile or Wi-Fi network reports CONNECTED. If getNetworkInfo
-     * returns null for a type, which can happen on devices without that radio, the
-     * NullPointerException is caught and the result is false, even if the other network is up.
+     * returns null for a type, which can happen on devices without that radio, that type is
+     * treated as not connected and the other network is still checked.
      */
     public static boolean isNetworkConnected(Context activity) {
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         try {
-            if (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
-                    cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+            NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) ||
+                    (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
                 return true;
             }
         } catch (Exception e) {
@@ -1177,7 +1179,7 @@ public class PosterUtils {
      */
     public static boolean hasSavedMeaning(String pass) {
         String savedMeaning = prefs.getString(pass);
-        boolean mgender = prefs.getBoolean("gender_"+pass);
+        boolean mgender = prefs.getBoolean("gender_"+name);
         if(mgender==male &&(savedMeaning.length()!=0 || !savedMeaning.equalsIgnoreCase("")) ) {
             return true;
         }else {
@@ -1288,8 +1290,8 @@ public class PosterUtils {
      */
     public static String buildFemaleMeaning() {
         // Termination point: the finished text is cached under name + male, and the gender flag
-        // under "gender_" + name. hasSavedMeaning reads that flag back from "gender_" + name +
-        // male, so the two keys differ for the same name.
+        // under "gender_" + name. hasSavedMeaning reads that flag back from the same
+        // "gender_" + name key.
         if(currentIndex >= indexes.size()){
             prefs.setString(name + male, resultText);
             prefs.setBoolean("gender_"+name, male);

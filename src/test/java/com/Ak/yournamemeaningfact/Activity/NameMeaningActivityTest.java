@@ -219,6 +219,21 @@ public class NameMeaningActivityTest {
         String meaning = prefs.getString("Riya" + false);
         assertFalse(meaning.isEmpty());
         assertEquals(meaning, ShowNameMeaningActivity.thisb.txtValue.getText().toString());
+
+        // a boy's name the server doesn't know keeps the meaning generated the first time
+        search.thisb.searchEditText.setText("Kabir");
+        AppTestSupport.waitUntil(() -> search.userMaleList.size() == 1 && search.userFemaleList.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView boys = tab(search, true).binding.mRecyclerView;
+        boys.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        boys.layout(0, 0, 480, 1600);
+        boys.getChildAt(0).performClick();
+        card(next(search));
+        String first = ShowNameMeaningActivity.thisb.txtValue.getText().toString();
+        boys.getChildAt(0).performClick();
+        card(next(search));
+        assertEquals(first, ShowNameMeaningActivity.thisb.txtValue.getText().toString());
     }
 
     @Test
