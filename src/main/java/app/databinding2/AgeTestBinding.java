@@ -122,10 +122,10 @@ public class AgeTestBinding extends ViewDataBinding implements ClickHandler.Clic
             this.mRetryLayout.setOnClickListener(this.mBackClick);
         }
         if (n2 != 0x0L) {
-            TextViewBindingAdapter.setText(this.mFirstTextView, mSecondText);
+            TextViewBindingAdapter.setText(this.mSecondTextView, mSecondText);
         }
         if (n != 0x0L) {
-            TextViewBindingAdapter.setText(this.mSecondTextView, mFirstText);
+            TextViewBindingAdapter.setText(this.mFirstTextView, mFirstText);
         }
         // Mask 288 is 0x100 | 0x20, the bit set by setThirdText.
         if (n4 != 0x0L) {
