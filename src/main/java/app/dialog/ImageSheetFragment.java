@@ -28,6 +28,9 @@ public class ImageSheetFragment extends BottomSheetDialogFragment {
         return binding.getRoot();
     }
 
+    public ImageSheetFragment() {
+    }
+
     /**
      * Values live only in fields, not in arguments, so they are lost if the system recreates the
      * fragment.
