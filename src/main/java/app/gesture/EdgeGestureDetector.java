@@ -47,8 +47,8 @@ public abstract class EdgeGestureDetector extends MotionDetector {
         // Does event originate within the slop?
 		float x = event.getRawX();
 		float y = event.getRawY();
-		float x2 = 1 < event.getPointerCount() ? event.getX() - event.getRawX() + event.getX(1) : 0.0f;
-		float y2 = 1 < event.getPointerCount() ? event.getY() - event.getRawY() + event.getY(1) : 0.0f;
+		float x2 = 1 < event.getPointerCount() ? event.getRawX() - event.getX() + event.getX(1) : 0.0f;
+		float y2 = 1 < event.getPointerCount() ? event.getRawY() - event.getY() + event.getY(1) : 0.0f;
 
 		// With a 1080-pixel width and a slop of 24, maxX is 1056, so x below 24 or above 1056
 		// counts as an edge.
