@@ -18,6 +18,8 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     public int firstVisibleItem, visibleItemCount, totalItemCount;
 
+    private String lastRequestedName;
+
     public LoadMoreScrollListener(NameMeaningFragment fragment1) {
         this.fragment = fragment1;
     }
@@ -38,6 +40,12 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
                 if (PosterUtils.isNetworkConnected(fragment.getActivity())) {
                     // An empty next-page value means no more pages, so only the spinner is hidden.
                     if (!fragment.name.equals("")) {
+                        // Skip a page whose request is still in flight.
+                        if (fragment.name.equals(lastRequestedName)
+                                && fragment.binding.mProgressBar.getVisibility() == View.VISIBLE) {
+                            return;
+                        }
+                        lastRequestedName = fragment.name;
                         fragment.binding.mProgressBar.setVisibility(View.VISIBLE);
                         fragment.fetchNames();
                     } else {
