@@ -33,6 +33,9 @@ public class TextFragment extends Fragment {
         this.text = text1;
     }
 
+    public TextFragment() {
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         binding.meaningText.setText(text);
