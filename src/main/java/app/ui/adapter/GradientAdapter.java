@@ -27,10 +27,15 @@ public class GradientAdapter extends RecyclerView.Adapter {
 
     public class GradientViewHolder extends RecyclerView.ViewHolder {
         public QuoteColorItemBinding binding;
+        private final int padLeft, padTop, padRight, padBottom;
 
         public GradientViewHolder(QuoteColorItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            padLeft = binding.colorImage.getPaddingLeft();
+            padTop = binding.colorImage.getPaddingTop();
+            padRight = binding.colorImage.getPaddingRight();
+            padBottom = binding.colorImage.getPaddingBottom();
         }
     }
 
@@ -68,6 +73,9 @@ public class GradientAdapter extends RecyclerView.Adapter {
         if (position == 0 || position == 1) {
             int dp = (int) (context.getResources().getDisplayMetrics().density * 15f + 0.5f);
             ((GradientAdapter.GradientViewHolder) holder).binding.colorImage.setPadding(dp, dp, dp, dp);
+        } else {
+            GradientAdapter.GradientViewHolder h = (GradientAdapter.GradientViewHolder) holder;
+            h.binding.colorImage.setPadding(h.padLeft, h.padTop, h.padRight, h.padBottom);
         }
         // Items with an icon use it directly. Otherwise name and description must be parseable
         // colour strings, or Color.parseColor throws IllegalArgumentException.
