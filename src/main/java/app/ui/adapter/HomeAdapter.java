@@ -62,6 +62,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         // The item's emoji field holds the feature type. It is used both for the thumbnail choice
         // and for the click routing, and it must not be null.
         String type = items.get(position).emoji;
+        Glide.with(context).clear(((HomeViewHolder) holder).binding.thumbnailImage);
         // Three types use bundled drawables, and all others load their image from the item's name.
         if (type.contains("age_test")) {
             ((HomeViewHolder) holder).binding.thumbnailImage.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.age_test));
