@@ -19,8 +19,8 @@ public class HoroscopeResponseCallback implements Callback<GradientResponse> {
 
     @Override
     public void onResponse(Call<GradientResponse> call, Response<GradientResponse> response) {
-        // response.b is dereferenced before the null check below, so a null body throws here.
-        if (response.isSuccessful() && response.body().success) {
+        // The body is checked for null before its success flag is read.
+        if (response.isSuccessful() && response.body() != null && response.body().success) {
             GradientResponse horoscope = response.body();
             if (horoscope != null) {
                 // Failures and unsuccessful responses leave itemsLive untouched, and observers get
