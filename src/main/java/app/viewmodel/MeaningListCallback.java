@@ -21,8 +21,8 @@ public class MeaningListCallback implements Callback<GradientResponse> {
 
     @Override
     public void onResponse(Call<GradientResponse> call, Response<GradientResponse> response) {
-        // A null body throws here before the null check.
-        if (response.isSuccessful() && response.body().success) {
+        // A null body falls back to the basic themes.
+        if (response.isSuccessful() && response.body() != null && response.body().success) {
             GradientResponse themes = response.body();
             // Results append to the existing gradientData, so that list must already be non-null.
             if (themes != null && themes.gradients != null && themes.gradients.size() != 0) {
