@@ -137,10 +137,8 @@ public class NameMeaningViewModel extends BaseObservable {
                     meaning = "";
                     String s = checkNameExist + "::";
                     if (checkNameExist) {
-                        // This read uses the untrimmed name, while the existence check above used
-                        // the trimmed name. The two keys differ when the input has surrounding
-                        // spaces.
-                        meaning = cacheStore.getString(name + isMale);
+                        // This read uses the same trimmed-name key as the existence check above.
+                        meaning = cacheStore.getString(name.trim() + isMale);
                         // A stored "showSpinner" value of exactly "true" sends the text through
                         // fetchMeaning instead of opening the result screen here. In that case the
                         // progress dialog stays shown.
