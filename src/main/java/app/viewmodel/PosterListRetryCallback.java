@@ -28,7 +28,9 @@ public class PosterListRetryCallback implements Callback<DailyResponse> {
             if (model != null) {
                 viewModel.posters = model.dates;
                 viewModel.posterList.setValue(viewModel.posters);
-                PosterUtils.shareText = response.body().dates.get(0).shareAppText;
+                if (!model.dates.isEmpty()) {
+                    PosterUtils.shareText = model.dates.get(0).shareAppText;
+                }
             } else {
                 viewModel.posterList.setValue((List<DailyResponse.DailyItem>) null);
             }
