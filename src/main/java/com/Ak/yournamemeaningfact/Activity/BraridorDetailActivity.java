@@ -566,6 +566,7 @@ public class BraridorDetailActivity extends AppCompatActivity implements View.On
         // bind() also creates viewModel, which the observers below need.
         thisb = (NameDetailBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_braridor_detail);
 
+        isImageSaved = false;
         bind();
 
         // Download: does nothing more once this background was saved. Otherwise it needs storage

@@ -147,4 +147,15 @@ public class BraridorActivityTest {
         assertNull(shadowOf(card).getNextStartedActivity());
         assertEquals(2, prefs.getInt(counter));
     }
+
+    @Test
+    public void aCardOpenedAfterAnotherWasSavedCanBeSavedToo() {
+        prefs.setInt("Numeric_count", 2);
+        card("Ravi");
+        BraridorDetailActivity.thisb.backButton.performClick();
+        assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
+        card("Ann");
+        BraridorDetailActivity.thisb.backButton.performClick();
+        assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
+    }
 }
