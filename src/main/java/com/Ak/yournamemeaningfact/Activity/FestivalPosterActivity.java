@@ -116,7 +116,7 @@ public class FestivalPosterActivity extends AppCompatActivity {
 
 
         // Without extras, no observers are registered and lists stay empty. setDefualtData then
-        // fails on get(0).
+        // leaves the theme colours and the quote unset.
         if (getIntent().getExtras() != null) {
             boolean gender = getIntent().getExtras().getBoolean("gender");
             name = getIntent().getExtras().getString("name");
@@ -396,25 +396,28 @@ public class FestivalPosterActivity extends AppCompatActivity {
 
 
         // With more than one theme, the second one is shown as the preview and currentPosition
-        // moves to 1. The colours applied below then come from index 1, not from the background
-        // shown at index 0.
+        // moves to 1. The colours applied below still come from index 0, the background shown.
         if (bgList.size() > 1) {
             loadingImg(proxy.getProxyUrl(bgList.get(currentPosition + 1).backgroundImage), thisb.nextBackgroundImage);
             thisb.topCard.setVisibility(View.VISIBLE);
             currentPosition++;
 
         }
-        // This runs even when bgList is empty, and get(0) then throws. quotesList.get(0) below
-        // also needs at least one quote.
-        int color = Color.parseColor(bgList.get(currentPosition).quotesBackgroundColor + "");
-        ColorStateList buttonList = new ColorStateList(new int[][]{new int[0]}, new int[]{color});
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            thisb.bottomBar.setBackgroundTintList(buttonList);
+        // The colours are only applied when bgList has a theme, and quotesList.get(0) below
+        // is only read when there is at least one quote.
+        if (bgList.size() != 0) {
+            int color = Color.parseColor(bgList.get(0).quotesBackgroundColor + "");
+            ColorStateList buttonList = new ColorStateList(new int[][]{new int[0]}, new int[]{color});
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                thisb.bottomBar.setBackgroundTintList(buttonList);
+            }
+            thisb.quoteView.setTextColor(Color.parseColor(bgList.get(0).quotesTextColor));
+            thisb.titleView.setTextColor(Color.parseColor(bgList.get(0).linkColor));
         }
-        thisb.quoteView.setTextColor(Color.parseColor(bgList.get(currentPosition).quotesTextColor));
-        thisb.titleView.setTextColor(Color.parseColor(bgList.get(currentPosition).linkColor));
         thisb.toolbarTitleView.setText(screenTitle);
-        thisb.quoteView.setText(quotesList.get(0));
+        if (quotesList.size() != 0) {
+            thisb.quoteView.setText(quotesList.get(0));
+        }
         progressDialog.dismiss();
     }
 

@@ -36,10 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.data.local.PreferenceStore;
 import app.databinding2.FestivalNameBinding;
+import app.model.festival.FestivalResponse;
 import app.dialog.ListSheetFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +110,20 @@ public class FestivalPosterNameActivityTest {
         list.layout(0, 0, 480, 1600);
         list.getChildAt(1).findViewById(R.id.txt_festival_text).performClick();
         assertEquals(quotes.get(1), FestivalPosterActivity.thisb.quoteView.getText().toString());
+    }
+
+    @Test
+    public void aFestivalWhoseThemesAllHoldTheNameStillOpensThePoster() {
+        Intent intent = poster("Asha", true, false);
+        ArrayList<FestivalResponse.FestivalTheme> named = new ArrayList<>();
+        for (FestivalResponse.FestivalTheme theme : (List<FestivalResponse.FestivalTheme>) intent.getSerializableExtra("bgList")) {
+            if (theme.isNameAvailable != 0) {
+                named.add(theme);
+            }
+        }
+        intent.putExtra("bgList", named);
+        Robolectric.buildActivity(FestivalPosterActivity.class, intent).setup();
+        assertEquals(intent.getStringExtra("screenTitle"), FestivalPosterActivity.thisb.toolbarTitleView.getText().toString());
     }
 
     @Test
