@@ -78,6 +78,7 @@ public class FestivalPosterWithImage extends AppCompatActivity implements View.O
     public Integer shareImgInt;
     public InterstitialAd interstitialAd;
     public boolean isAdFailed = false;
+    private boolean autoShowFallback = true;
     public FestivalResponse.FestivalTheme data;
     public static final String TAG = "fesimage";
 
@@ -290,7 +291,7 @@ public class FestivalPosterWithImage extends AppCompatActivity implements View.O
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     // When the Google ad fails, an Audience Network interstitial is loaded
-                    // instead. It shows itself as soon as it loads.
+                    // instead. The first one shows itself as soon as it loads.
                     isAdFailed = true;
                     loadIntertitialAd();
                 }
@@ -349,8 +350,11 @@ public class FestivalPosterWithImage extends AppCompatActivity implements View.O
 
             @Override
             public void onAdLoaded(Ad ad) {
-                // Show the ad when it's loaded
-                interstitialAd.show();
+                // Show the first ad when it's loaded; later ones wait for displayAd
+                if (autoShowFallback) {
+                    autoShowFallback = false;
+                    interstitialAd.show();
+                }
             }
 
             @Override
