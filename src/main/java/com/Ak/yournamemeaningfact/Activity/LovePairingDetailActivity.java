@@ -676,14 +676,16 @@ public class LovePairingDetailActivity extends BaseActivity {
 
                 if (success) {
                     // downloadCount is the stored number of images saved so far. Writing is
-                    // allowed only while it is below Pairing_count. With a Pairing_count of 0 no
-                    // image is ever written, and only PosterUtils.downloadLimit is set.
+                    // allowed only while it is below Pairing_count. With a Pairing_count of 0 the
+                    // limit falls back to the default of 10 set in PosterUtils.downloadLimit.
                     int downloadCount = pref.getInt(context.getResources().getString(R.string.count_love_pairing_pref));
                     int countMax = 0;
                     Toast toast = null;
                     countMax = pref.getInt("Pairing_count");
-                    if (countMax == 0)
+                    if (countMax == 0) {
                         PosterUtils.downloadLimit = 10;
+                        countMax = 10;
+                    }
 
                     if (downloadCount < countMax) {
 

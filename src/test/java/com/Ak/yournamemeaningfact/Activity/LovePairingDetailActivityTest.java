@@ -118,6 +118,15 @@ public class LovePairingDetailActivityTest {
     }
 
     @Test
+    public void withoutAStoredLimitTheDefaultLimitAllowsTheSave() {
+        prefs.setInt(countKey, 0);
+        open();
+        choose(R.id.linear_save);
+        assertEquals(1, saved().length);
+        assertEquals(1, prefs.getInt(countKey));
+    }
+
+    @Test
     public void atTheDailyLimitNothingIsWritten() {
         prefs.setInt("Pairing_count", 2);
         prefs.setInt(countKey, 2);
