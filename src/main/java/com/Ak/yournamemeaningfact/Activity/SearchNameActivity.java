@@ -60,6 +60,8 @@ public class SearchNameActivity extends AppCompatActivity implements View.OnClic
     public LinearLayout adContainer;
     public SearchScreenBinding thisb;
     public ApiService apiDeatils;
+    private boolean adFallbackUsed = false;
+    private Call<UserListResponse> userListCall;
 
     private void loadNativeAd() {
         adViewFB = new AdView(this, getResources().getString(R.string.fb_placement_id_live), AdSize.BANNER_HEIGHT_50);
@@ -81,9 +83,12 @@ public class SearchNameActivity extends AppCompatActivity implements View.OnClic
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                // When the Audience Network banner fails, an AdMob banner is tried next; AdMob
-                // failure tries this again, so repeated failures can keep alternating.
-                SearchNameActivity.this.loadAdMobAds();
+                // When the Audience Network banner fails, an AdMob banner is tried next; this
+                // fallback happens only once, so repeated failures do not keep alternating.
+                if (!adFallbackUsed) {
+                    adFallbackUsed = true;
+                    SearchNameActivity.this.loadAdMobAds();
+                }
                 String error = "" + adError.getErrorMessage();
             }
             public void onInterstitialDismissed(Ad ad) {
@@ -156,10 +161,17 @@ public class SearchNameActivity extends AppCompatActivity implements View.OnClic
             // The keyword is joined to the path as it stands, with no encoding, so spaces or
             // special characters go to the server raw.
             String completeUrl = "get-user?search_keyword=" + keyword;
-            apiDeatils.fetchUserList(completeUrl).enqueue(new Callback<UserListResponse>() {
+            if (userListCall != null) {
+                userListCall.cancel();
+            }
+            userListCall = apiDeatils.fetchUserList(completeUrl);
+            userListCall.enqueue(new Callback<UserListResponse>() {
 
                 @Override
                 public void onResponse(Call<UserListResponse> call, Response<UserListResponse> response) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     if (response.isSuccessful()) {
 
                         // When the request succeeds but the body reports no success, the old lists
@@ -220,6 +232,9 @@ public class SearchNameActivity extends AppCompatActivity implements View.OnClic
 
                 @Override
                 public void onFailure(Call<UserListResponse> call, Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
 
                     thisb.relativeLoading.setVisibility(View.GONE);
                     thisb.cardSearch.setEnabled(false);
@@ -338,8 +353,8 @@ public class SearchNameActivity extends AppCompatActivity implements View.OnClic
                 } else {
                     currentPosition = 1;
                 }
-                // A new request goes out on every keystroke with no cancel of the previous one, so
-                // responses may arrive out of order and the last to arrive wins.
+                // A new request goes out on every keystroke and cancels the previous one, so
+                // only the response for the latest text is shown.
                 getUserList(currentPosition, str.toString());
 
             }
