@@ -43,6 +43,7 @@ public class SplashActivity extends BaseActivity {
     public String userID = "";
     public boolean isAdmobAdLoaded = false;
     public boolean isFacebookAdLoaded = false;
+    private boolean isMainActivityStarted = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -301,7 +302,8 @@ public class SplashActivity extends BaseActivity {
         // Navigation waits for three signals: the AdMob result, the Facebook result and the
         // purchase state from the base class. Each callback calls this method, and only the last
         // of the three gets past the check.
-        if (isFacebookAdLoaded && isAdmobAdLoaded && isInAppStateLoaded) {
+        if (!isMainActivityStarted && isFacebookAdLoaded && isAdmobAdLoaded && isInAppStateLoaded) {
+            isMainActivityStarted = true;
 
             // MainActivity starts and the splash finishes before any ad is shown, so the ad
             // appears over the new screen.
