@@ -430,8 +430,10 @@ public class AgeTestActivity extends AppCompatActivity {
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(AgeTestActivity.this, "Image Not Shared.", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(AgeTestActivity.this, "Image Not Shared.", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -575,6 +577,12 @@ public class AgeTestActivity extends AppCompatActivity {
 
         // Back is always routed through the discard dialog.
         askFordiscard();
+    }
+
+    @Override
+    protected void onDestroy() {
+        customHandler.removeCallbacks(updateTimerThread);
+        super.onDestroy();
     }
 
     public static void copyText(Activity activity, String text) {
