@@ -171,7 +171,7 @@ public class DailyQuoteActivity extends AppCompatActivity implements CardSwipeLi
         // Comparing by reference keeps the same card from being added twice in a row.
         if (su.get(su.size() - 1) != i) {
             su.add(i);
-            adapter.notifyItemInserted(su.size());
+            adapter.notifyItemInserted(su.size() - 1);
         }
 
     }
