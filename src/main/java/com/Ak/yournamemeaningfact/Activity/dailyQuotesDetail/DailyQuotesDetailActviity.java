@@ -468,6 +468,7 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
                     // Removal deletes by quotesID, which must hold a favourite row id: either the
                     // id from the intent or the one stored on add.
                     roomDbHelper.getFavoriteDao().deleteById(quotesID);
+                    roomDbHelper.getQuoteDao().updateLiked(0, quotes);
                     thisb.setLikeIcon(getResources().getDrawable(R.drawable.heart_empty));
                     Toast.makeText(DailyQuotesDetailActviity.this, "Removed", Toast.LENGTH_SHORT).show();
                 }
@@ -793,6 +794,10 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
         theIntrinsic.setInput(tmpIn);
         theIntrinsic.forEach(tmpOut);
         tmpOut.copyTo(bitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         canvas.drawBitmap(bitmap, 0, 0, paint);
