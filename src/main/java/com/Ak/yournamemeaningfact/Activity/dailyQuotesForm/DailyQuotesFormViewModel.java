@@ -96,8 +96,8 @@ public class DailyQuotesFormViewModel extends ViewModel {
     }
 
     private void getCatList() {
-        // If the helper failed earlier, this call only retries creating it and returns without
-        // searching or dismissing the dialog, so a second tap is needed.
+        // If the helper failed earlier, this call retries creating it before searching; if it
+        // still fails, the dialog is dismissed.
         if (myDbHelper == null) {
             try {
                 myDbHelper = new QuotesDatabaseHelper(context);
@@ -105,6 +105,10 @@ public class DailyQuotesFormViewModel extends ViewModel {
                 myDbHelper = null;
                 e.printStackTrace();
             }
+        }
+        if (myDbHelper == null) {
+            dialog.dismiss();
+            Toast.makeText(context, "No Quotes Found!", Toast.LENGTH_SHORT).show();
         } else {
             Random random = new Random();
 
