@@ -22,6 +22,7 @@ import com.ak.yournamemeaningfact.utils.AdUtils;
 import com.ak.yournamemeaningfact.utils.PreferenceManager;
 import com.ak.yournamemeaningfact.utils.ViewUtils;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import observers.LangObserver;
 import observers.ListObserver;
@@ -39,6 +40,8 @@ import home.RingtoneListener;
 import home.TongueTwisterListener;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import common.AppState;
 
@@ -58,6 +61,7 @@ public class HomeScreenActivity extends AppCompatActivity{
      */
     public boolean backPressed = false, returnedFromStore = false;
     public FirebaseDatabase firebaseDatabase;
+    private final Map<String, ValueEventListener> sectionListeners = new HashMap<>();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -127,19 +131,19 @@ public class HomeScreenActivity extends AppCompatActivity{
 
         // These are continuous listeners, so each section's visibility follows later changes in
         // the database while the activity is alive.
-        firebaseDatabase.getReference("showNameMeaningSection").addValueEventListener(new NameMeaningListener(HomeScreenActivity.this));
+        addSectionListener("showNameMeaningSection", new NameMeaningListener(HomeScreenActivity.this));
 
-        firebaseDatabase.getReference("showDailyQuotes").addValueEventListener(new DailyQuotesListener(HomeScreenActivity.this));
+        addSectionListener("showDailyQuotes", new DailyQuotesListener(HomeScreenActivity.this));
 
-        firebaseDatabase.getReference("showNameFamilyPosterSection").addValueEventListener(new NameFamilyPosterListener(HomeScreenActivity.this));
+        addSectionListener("showNameFamilyPosterSection", new NameFamilyPosterListener(HomeScreenActivity.this));
 
-        firebaseDatabase.getReference("showAgeSection").addValueEventListener(new AgeSectionListener(HomeScreenActivity.this));
+        addSectionListener("showAgeSection", new AgeSectionListener(HomeScreenActivity.this));
 
-        firebaseDatabase.getReference("showTongueTwisterSection").addValueEventListener(new TongueTwisterListener(HomeScreenActivity.this));
+        addSectionListener("showTongueTwisterSection", new TongueTwisterListener(HomeScreenActivity.this));
 
-        firebaseDatabase.getReference("showRingtoneSection").addValueEventListener(new RingtoneListener(HomeScreenActivity.this));
+        addSectionListener("showRingtoneSection", new RingtoneListener(HomeScreenActivity.this));
 
-        firebaseDatabase.getReference("showLovePairingSection").addValueEventListener(new LovePairingListener(HomeScreenActivity.this));
+        addSectionListener("showLovePairingSection", new LovePairingListener(HomeScreenActivity.this));
 
         setupDownloadDirectory();
 
@@ -173,6 +177,11 @@ public class HomeScreenActivity extends AppCompatActivity{
         firebaseDatabase.getReference("AndroidUpdate").addListenerForSingleValueEvent(new UpdateCheckListener(this));
     }
 
+    private void addSectionListener(String path, ValueEventListener listener) {
+        firebaseDatabase.getReference(path).addValueEventListener(listener);
+        sectionListeners.put(path, listener);
+    }
+
     @Override
     public final void onBackPressed() {
         // A second press within 2000 ms exits; otherwise the first press only shows a hint and
@@ -189,6 +198,10 @@ public class HomeScreenActivity extends AppCompatActivity{
     @Override
     public final void onDestroy() {
         AdUtils.destroyFbAd();
+        for (Map.Entry<String, ValueEventListener> entry : sectionListeners.entrySet()) {
+            firebaseDatabase.getReference(entry.getKey()).removeEventListener(entry.getValue());
+        }
+        sectionListeners.clear();
         super.onDestroy();
     }
 
