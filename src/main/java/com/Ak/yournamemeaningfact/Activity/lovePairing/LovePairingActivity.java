@@ -191,11 +191,11 @@ public class LovePairingActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i == DialogUtils.GalleryPerRequest) {
             // Only the first grant result is checked; 0 is PERMISSION_GRANTED.
-            if (iArr[0] == 0) {
+            if (iArr.length > 0 && iArr[0] == 0) {
                 File dir = AppState.dir;
                 DialogUtils.openGallery(this, 110);
            }
-        } else if (i == DialogUtils.CameraPerRequest && iArr[0] == 0) {
+        } else if (i == DialogUtils.CameraPerRequest && iArr.length > 0 && iArr[0] == 0) {
             File dir = AppState.dir;
             DialogUtils.openCamera(this, 100);
         }
