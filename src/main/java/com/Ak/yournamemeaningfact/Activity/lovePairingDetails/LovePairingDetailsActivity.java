@@ -265,16 +265,16 @@ public class LovePairingDetailsActivity extends AppCompatActivity implements Cli
         File dir = AppState.dir;
         switch (requestCode) {
             // Request code 11000 is the save request; on denial it asks again with
-            // READ_MEDIA_IMAGES on Android 13+ or WRITE_EXTERNAL_STORAGE below, so repeated
-            // denials keep asking.
+            // READ_MEDIA_IMAGES on Android 13+ or WRITE_EXTERNAL_STORAGE below, only while the
+            // system still reports that a rationale can be shown.
             case 11000: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     saveLayoutAsImage(binding.resultLayout);
                     if (!MyApplication.isDebugBuild){
                         // The interstitial is shown with the saved file only in release builds.
                         AdUtils.adMobIntertitialAdListner(this,resultImage);
                     }
-                }else{
+                }else if (permissions.length > 0 && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         ActivityCompat.requestPermissions(this,
                                 new String[]{Manifest.permission.READ_MEDIA_IMAGES},
