@@ -567,20 +567,20 @@ public class NameMeaningActivity extends AppCompatActivity implements LanguageLi
         }
         else {
             File file = AppState.tempFile;
-            // Code 11000 is the save request. If permission is denied, the request is repeated
-            // with the permission that matches the API level: READ_MEDIA_IMAGES from API 33 on,
-            // and WRITE_EXTERNAL_STORAGE below that.
+            // Code 11000 is the save request. If a different permission was denied, the request is
+            // repeated with the permission that matches the API level: READ_MEDIA_IMAGES from API 33
+            // on, and WRITE_EXTERNAL_STORAGE below that.
             if (requestCode == 11000) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     saveLayoutImage(binding.cardLayout);
                     if (!MyApplication.isDebugBuild)
                         AdUtils.adMobIntertitialAdListner(this,savedFile);
                 } else {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES},
-                                11000);
-                    else
-                        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    String needed = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                            ? android.Manifest.permission.READ_MEDIA_IMAGES
+                            : android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+                    if (!needed.equals(permissions[0]))
+                        ActivityCompat.requestPermissions(this, new String[]{needed},
                                 11000);
                 }
             }
