@@ -157,7 +157,9 @@ public class NamePosterDetailActivity extends AppCompatActivity{
         for (char letter : nameChar) {
             String meaning = getLetterMeaning(letter);
 
-            letterMeanings.add(meaning);
+            if (meaning != null) {
+                letterMeanings.add(meaning);
+            }
         }
         // Joins the per-letter meanings into one tagline. Each meaning already starts with a
         // space, so [" Brave", " Kind"] prints as "[ Brave,  Kind]". Stripping the brackets and
