@@ -335,7 +335,7 @@ public class PostersActivity extends AppCompatActivity implements LanguageListAd
         } else {
             // Otherwise each letter of the lower-cased name picks a random word from its letter
             // list. Letters outside a to z, such as digits or spaces, leave word null, and the
-            // null is still added.
+            // null is skipped.
             char[] str = name.toLowerCase().toCharArray();
             nameParts = new ArrayList<>();
 
@@ -502,12 +502,14 @@ public class PostersActivity extends AppCompatActivity implements LanguageListAd
                         break;
                 }
 
-                nameParts.add(word);
+                if (word != null) {
+                    nameParts.add(word);
+                }
             }
 
             // The list is flattened by removing the brackets and the space after each comma; every
             // word already starts with a space, so ["  Bold"," Calm"] style entries give " Bold,
-            // Calm". A null entry shows up as "null".
+            // Calm".
             meaningText = nameParts.toString().replace("[", "").replace("]", "").replace(", ", ",");
             // posterText is the text handed to LoveCalculator when a language is picked; for
             // family posters it holds the Hindi line, and here it holds the English meaning.
@@ -627,13 +629,14 @@ public class PostersActivity extends AppCompatActivity implements LanguageListAd
         } else {
             // Request 11000 is the save-permission request. On a grant the poster is saved and,
             // outside debug builds, an interstitial follows; on a denial the request is made
-            // again, using READ_MEDIA_IMAGES from Android 13 and WRITE_EXTERNAL_STORAGE before it.
+            // again only while the system still shows a rationale, using READ_MEDIA_IMAGES from
+            // Android 13 and WRITE_EXTERNAL_STORAGE before it.
             if (requestCode == 11000) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     saveLayoutAsImage(binding.posterLayout);
                     if (!MyApplication.isDebugBuild)
                         AdUtils.adMobIntertitialAdListner(this, savedPosterFile);
-                } else {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 11000);
                     } else {
