@@ -462,22 +462,15 @@ public class RingtoneActivity extends AppCompatActivity implements View.OnClickL
         File appDirectory = AppState.appDirectory;
         if (requestCode == 11000) {
             // Only the first result is checked, so on Android 13 and later granting images alone
-            // counts as success. A denial re-requests at once, which repeats for as long as the
-            // user keeps denying.
+            // counts as success. A denial shows a message and the save does not go ahead.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (permissionRequested) {
                     saveSpeechToFile();
                 }
             } else {
                 // Handle the case when permission is denied
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    String[] permissions1 = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO};
-                    ActivityCompat.requestPermissions(this, permissions1, 11000);
-
-                } else {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11000);
-
-                }
+                permissionRequested = false;
+                Toast.makeText(this, "Permission is required to save the ringtone", Toast.LENGTH_SHORT).show();
             }
 
         }
