@@ -79,20 +79,19 @@ public class SplashActivity extends AppCompatActivity {
     public static final int defaultMode = Activity.MODE_PRIVATE;
 
     /**
-     * Returns true when the stored flag for this permission equals "no rationale should be shown".
-     * When the flag is never written, it stays false, so this holds only while the system would
-     * still show a rationale.
+     * Returns true when this permission is not granted, a rationale was offered for it before,
+     * and the system no longer shows a rationale. The stored flag records that a rationale was
+     * offered.
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     public static boolean isPermissionPermanentlyDenied(Activity activity, String permission) {
-        boolean firstTime = activity
-                .getSharedPreferences("GENERIC_PREFERENCES", defaultMode)
-                .getBoolean(permission, false);
-        boolean show = !activity.shouldShowRequestPermissionRationale(permission);
-        if (firstTime != show) {
+        SharedPreferences prefs = activity.getSharedPreferences("GENERIC_PREFERENCES", defaultMode);
+        if (activity.shouldShowRequestPermissionRationale(permission)) {
+            prefs.edit().putBoolean(permission, true).apply();
             return false;
         }
-        return true;
+        return prefs.getBoolean(permission, false)
+                && ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED;
     }
 
     /**
