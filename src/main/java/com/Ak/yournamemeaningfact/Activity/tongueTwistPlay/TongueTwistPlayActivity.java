@@ -55,6 +55,7 @@ public class TongueTwistPlayActivity extends AppCompatActivity implements TextTo
     public Voice voice;
     public Locale locale;
     public String type;
+    private boolean engineRequested = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -204,7 +205,12 @@ public class TongueTwistPlayActivity extends AppCompatActivity implements TextTo
     public final void onInit(int arg0) {
         if (arg0 == TextToSpeech.SUCCESS) {
             // After the engine is chosen, the language and voice are set on it.
-            tts.setEngineByPackageName("com.google.android.tts");
+            if (!engineRequested) {
+                engineRequested = true;
+                // Choosing the engine starts it again, and onInit fires once more when it is ready.
+                tts.setEngineByPackageName("com.google.android.tts");
+                return;
+            }
             locale = Locale.US;
             int result = tts.setLanguage(locale);
 
@@ -347,11 +353,12 @@ public class TongueTwistPlayActivity extends AppCompatActivity implements TextTo
         File directory = AppState.appDirectory;
         switch (requestCode) {
             case 11000:
-                // Only the first result is checked; when it is denied, the request is made again
-                // right away, which repeats for as long as the user keeps denying.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Only the first result is checked; when it is denied and the system would still
+                // show a rationale, the request is made again right away.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (pendingSave) saveAudio();
-                } else {
+                } else if (grantResults.length > 0
+                        && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         ActivityCompat.requestPermissions(TongueTwistPlayActivity.this,
                                 new String[]{READ_MEDIA_AUDIO, READ_MEDIA_IMAGES},

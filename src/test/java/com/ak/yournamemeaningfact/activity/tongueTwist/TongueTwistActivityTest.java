@@ -76,6 +76,8 @@ public class TongueTwistActivityTest {
         TongueTwistPlayActivity player = Robolectric.buildActivity(TongueTwistPlayActivity.class, intent).setup().get();
         ShadowTextToSpeech tts = shadowOf(player.tts);
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        // Choosing the engine on the first init starts it again, and it reports ready once more.
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("I scream, you scream, we all scream for ice cream.", tts.getLastSpokenText());
 
