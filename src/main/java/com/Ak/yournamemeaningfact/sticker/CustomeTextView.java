@@ -58,6 +58,9 @@ public class CustomeTextView extends View {
         }
 
         //get title height
+        if (this.nameList.isEmpty()) {
+            return;
+        }
         int titleHeight = height / this.nameList.size();
 
         ArrayList<CodeEntry> nameList2 = this.nameList;
