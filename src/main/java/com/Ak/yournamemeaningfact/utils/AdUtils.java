@@ -223,6 +223,7 @@ public class AdUtils {
             @Override
             public void onAdLoaded(Ad ad) {
                 String nativeAds = Objects.toString(ad);
+                ((com.facebook.ads.InterstitialAd) ad).show();
             }
 
             @Override
@@ -237,7 +238,7 @@ public class AdUtils {
 
         AdSettings.addTestDevice("5cd79377-226c-41d9-b6a4-26af71a2b9cb");
         // Loading is asynchronous, so straight after this call isAdLoaded is usually false and
-        // show is skipped. In that case onAdLoaded does not show the ad either.
+        // show is skipped. In that case onAdLoaded shows the ad once it arrives.
         fbInterstitialAd.loadAd(fbInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 
         // The field was assigned just above, so this is never null and the else branch does not
