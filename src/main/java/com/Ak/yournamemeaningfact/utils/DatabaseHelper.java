@@ -43,9 +43,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             opendatabase();
         } else {
             System.out.println("Create doesn't exist");
-            // After the copy, opendatabase is not called, so myDataBase stays null on the first
-            // run. The queries then fail inside their catch blocks and return empty lists.
+            // After the copy, the database is opened so myDataBase is usable on the first run.
             createdatabase();
+            opendatabase();
         }
     }
 
