@@ -110,19 +110,21 @@ public class Permissions {
 
     /**
      * Requests all the given permissions again for each one not granted, so several prompts may be
-     * started in one call. It always returns true, whatever was granted.
+     * started in one call. It returns false if any of them was not granted.
      */
     public boolean hasPermissions(Context mContext, String... permissions) {
+        boolean allGranted = true;
         if (mContext != null && permissions != null) {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(mContext, permission) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions((Activity) mContext, permissions, MULTIPLE_PERMISSIONS);
+                    allGranted = false;
                 } else {
                     isPermissionGranted(true);
                 }
             }
         }
-        return true;
+        return allGranted;
     }
 
     /**
