@@ -84,11 +84,11 @@ public class Preference {
     }
 
     /**
-     * Writes through the editor made in the constructor, so it lands in the pref file only while
-     * no add method has run. After an add method it goes to the default preferences, where getList
-     * reads.
+     * Writes to the default preferences, where getList reads.
      */
     public void set(String key, String values) {
+        pref = PreferenceManager.getDefaultSharedPreferences(context);
+        editor = pref.edit();
         editor.putString(key, values);
         editor.commit();
     }
