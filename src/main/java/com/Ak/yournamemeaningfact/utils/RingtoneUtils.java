@@ -136,9 +136,9 @@ public class RingtoneUtils {
 
     public static void storagePermission(Context context, int REQUEST_CODE) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // The request starts only when at least one media permission is already granted, and
+            // The request starts only when at least one media permission is not yet granted, and
             // uses the fixed code 11000, not REQUEST_CODE.
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                 Activity activity = (Activity) context;
                 String[] mediaPermissions = {Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES};
                 File storageRoot = StoragePaths.root;
