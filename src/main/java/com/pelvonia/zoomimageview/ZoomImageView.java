@@ -269,9 +269,9 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
     @Override
     public void onDraw(Canvas canvas) {
         // The fit-to-centre layout needs the view's measured size, which exists only once drawing
-        // starts, and runs just on the first draw.
-        if (!initialized) {
-            // getDrawable() must not be null by the first draw, or this throws.
+        // starts, and runs just on the first draw that has an image.
+        if (!initialized && getDrawable() != null) {
+            // Drawing before an image is assigned skips this, so a later image is still fitted.
             RectF imageRect = new RectF(0, 0, getDrawable().getIntrinsicWidth(), getDrawable().getIntrinsicHeight());
             RectF containerRect = new RectF(0, 0, getWidth(), getHeight());
             matrix.setRectToRect(imageRect, containerRect, Matrix.ScaleToFit.CENTER);
