@@ -23,8 +23,8 @@ public class MeaningCallback implements Callback<UserListResponse> {
     @Override
     public void onResponse(Call<UserListResponse> call, Response<UserListResponse> response) {
         if (response.isSuccessful()) {
-            // A null body would throw here; a false status just hides the spinner.
-            if(response.body().success){
+            // A null body or a false status just hides the spinner.
+            if(response.body() != null && response.body().success){
                 // The raw page replaces names each time, while items keeps growing across pages.
                 fragment.names = response.body().users;
                 // Next-page value drives the scroll listener; empty stops further loads.

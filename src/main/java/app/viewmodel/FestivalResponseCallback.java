@@ -19,8 +19,7 @@ public class FestivalResponseCallback implements Callback<GradientResponse> {
 
     @Override
     public void onResponse(Call<GradientResponse> call, Response<GradientResponse> response) {
-        // A null body throws here before the null check below.
-        if (response.isSuccessful() && response.body().success) {
+        if (response.isSuccessful() && response.body() != null && response.body().success) {
             GradientResponse festivalList = response.body();
             if (festivalList != null) {
                 // Failures and unsuccessful responses are ignored silently, and festivalsLive

@@ -18,8 +18,7 @@ public class HoroscopeListCallback implements Callback<HoroscopeResponse> {
 
     @Override
     public void onResponse(Call<HoroscopeResponse> call, Response<HoroscopeResponse> response) {
-        // The body is read before the null check, so a null body throws here.
-        if (response.isSuccessful() && response.body().success) {
+        if (response.isSuccessful() && response.body() != null && response.body().success) {
 
             HoroscopeResponse horoscopeResponse = response.body();
             if (horoscopeResponse != null) {

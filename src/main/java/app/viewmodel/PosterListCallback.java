@@ -22,15 +22,15 @@ public class PosterListCallback implements Callback<DailyResponse> {
 
     @Override
     public void onResponse(Call<DailyResponse> call, Response<DailyResponse> response) {
-        if (response.isSuccessful() && response.body().success) {
+        if (response.isSuccessful() && response.body() != null && response.body().success) {
             DailyResponse model = response.body();
             if (model != null) {
                 viewModel.posters = model.dates;
                 viewModel.posterList.setValue(viewModel.posters);
-                // The share text is taken from the first item. An empty dates list throws
-                // IndexOutOfBoundsException, and this happens after posterList has already been
-                // updated.
-                PosterUtils.shareText = response.body().dates.get(0).shareAppText;
+                // The share text is taken from the first item, when there is one.
+                if (!model.dates.isEmpty()) {
+                    PosterUtils.shareText = model.dates.get(0).shareAppText;
+                }
             } else {
                 viewModel.posterList.setValue((List<DailyResponse.DailyItem>) null);
             }

@@ -22,8 +22,7 @@ public class PosterListRetryCallback implements Callback<DailyResponse> {
 
     @Override
     public void onResponse(Call<DailyResponse> call, Response<DailyResponse> response) {
-        // This dereferences body() before the null check, the same as PosterListCallback.
-        if (response.isSuccessful() && response.body().success) {
+        if (response.isSuccessful() && response.body() != null && response.body().success) {
             DailyResponse model = response.body();
             if (model != null) {
                 viewModel.posters = model.dates;

@@ -26,8 +26,7 @@ public class PosterResponseCallback implements Callback<FestivalResponse> {
 
     @Override
     public void onResponse(Call<FestivalResponse> call, Response<FestivalResponse> response) {
-        // response.body() is dereferenced before the null check, so a null body throws.
-        if (response.isSuccessful() && response.body().success) {
+        if (response.isSuccessful() && response.body() != null && response.body().success) {
             FestivalResponse themes = response.body();
             if (themes != null) {
                 viewModel.zodiacSigns = themes.quotes;

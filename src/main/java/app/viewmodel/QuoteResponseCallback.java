@@ -21,9 +21,7 @@ public class QuoteResponseCallback implements Callback<LovePairingResponse> {
 
     @Override
     public void onResponse(Call<LovePairingResponse> call, Response<LovePairingResponse> response) {
-        // body() is dereferenced before the null check below. A successful response with no body
-        // throws here instead of reaching the else branch.
-        if (response.isSuccessful() && response.body().success) {
+        if (response.isSuccessful() && response.body() != null && response.body().success) {
             LovePairingResponse model = response.body();
             if (model != null) {
                 viewModel.quoteList = model.quotes;

@@ -174,9 +174,9 @@ public class SearchNameActivity extends AppCompatActivity implements View.OnClic
                     }
                     if (response.isSuccessful()) {
 
-                        // When the request succeeds but the body reports no success, the old lists
-                        // stay shown and search is disabled.
-                        if (response.body().success) {
+                        // When the request succeeds but has no body or the body reports no success,
+                        // the old lists stay shown and search is disabled.
+                        if (response.body() != null && response.body().success) {
                             userMaleList.clear();
                             userFemaleList.clear();
 
