@@ -551,9 +551,9 @@ public class NameMeaningActivity extends AppCompatActivity implements LanguageLi
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
+        // An empty result, which occurs when the request is interrupted, does nothing.
+        if (grantResults.length == 0) return;
         if (requestCode == DialogUtils.GalleryPerRequest) {
-            // Assumes at least one grant result. An empty array, which occurs when the request is
-            // interrupted, would throw here.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 File file = AppState.tempFile;
                 DialogUtils.openGallery(this, 110);

@@ -618,8 +618,8 @@ public class PostersActivity extends AppCompatActivity implements LanguageListAd
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
 
-        // grantResults[0] is read without a length check; an empty result, as happens when the
-        // request is interrupted, throws.
+        // An empty result, as happens when the request is interrupted, does nothing.
+        if (grantResults.length == 0) return;
         if (requestCode == DialogUtils.GalleryPerRequest) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 DialogUtils.openGallery(this, 110);

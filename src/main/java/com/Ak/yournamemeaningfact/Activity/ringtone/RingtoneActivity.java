@@ -463,7 +463,7 @@ public class RingtoneActivity extends AppCompatActivity implements View.OnClickL
         if (requestCode == 11000) {
             // Only the first result is checked, so on Android 13 and later granting images alone
             // counts as success. A denial shows a message and the save does not go ahead.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (permissionRequested) {
                     saveSpeechToFile();
                 }
