@@ -58,6 +58,7 @@ public class FestivalPosterActivity extends AppCompatActivity {
     public static final String TAG = "fesimage";
     public static boolean isDownlaod = true;
     public static boolean isImageSaved = false;
+    private boolean autoShowFallback = true;
 
     public static String path = "";
     public static Activity activity;
@@ -296,8 +297,8 @@ public class FestivalPosterActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToLoad(int i) {
                     isAdFailed = true;
-                    // The fallback ad is shown as soon as it loads, from onAdLoaded, and not
-                    // through displayAd.
+                    // The first fallback ad is shown as soon as it loads, from onAdLoaded; later
+                    // ones wait for displayAd.
                     loadIntertitialAd();
                 }
 
@@ -363,7 +364,10 @@ public class FestivalPosterActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
-                interstitialAd.show();
+                if (autoShowFallback) {
+                    autoShowFallback = false;
+                    interstitialAd.show();
+                }
             }
 
             @Override
