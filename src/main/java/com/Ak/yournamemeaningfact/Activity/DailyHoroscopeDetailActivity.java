@@ -1,6 +1,7 @@
 package com.Ak.yournamemeaningfact.Activity;
 
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -542,7 +543,7 @@ public class    DailyHoroscopeDetailActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The permission result is read from the first entry only. Denial does nothing, and
         // approval retries the stored save or share and then the ad.
-        if (grantResults.length <= 0 || grantResults[0] != 0) {
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
         } else {
             shareImg(shareImgInt);
             displayAd();

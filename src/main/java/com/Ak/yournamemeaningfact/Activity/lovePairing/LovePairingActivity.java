@@ -3,6 +3,7 @@ package com.ak.yournamemeaningfact.activity.lovePairing;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -187,15 +188,15 @@ public class LovePairingActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == DialogUtils.GalleryPerRequest) {
-            // Only the first grant result is checked; 0 is PERMISSION_GRANTED.
-            if (iArr.length > 0 && iArr[0] == 0) {
+    public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == DialogUtils.GalleryPerRequest) {
+            // Only the first grant result is checked.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 File dir = AppState.dir;
                 DialogUtils.openGallery(this, 110);
            }
-        } else if (i == DialogUtils.CameraPerRequest && iArr.length > 0 && iArr[0] == 0) {
+        } else if (requestCode == DialogUtils.CameraPerRequest && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             File dir = AppState.dir;
             DialogUtils.openCamera(this, 100);
         }

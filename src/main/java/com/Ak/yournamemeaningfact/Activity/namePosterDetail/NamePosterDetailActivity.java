@@ -1,5 +1,6 @@
 package com.Ak.yournamemeaningfact.Activity.namePosterDetail;
 
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -66,11 +67,11 @@ public class NamePosterDetailActivity extends AppCompatActivity{
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first grant result is checked, and 0 is PERMISSION_GRANTED. Request code 1001
-        // opens the 1:1 image cropper and returns. Any other granted code falls through to saving
-        // or sharing the poster and then the ad.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
-            if (requestCode == 1001) {
+        // Only the first grant result is checked. CAMERA_REQUEST_CODE opens the 1:1 image cropper
+        // and returns. Any other granted code falls through to saving or sharing the poster and
+        // then the ad.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (requestCode == CAMERA_REQUEST_CODE) {
                 CropImage.ActivityBuilder cropBuilder = CropImage.activity();
                 cropBuilder.setGuidelines(CropImageView.Guidelines.ON);
                 cropBuilder.setAspectRatio(1, 1);
