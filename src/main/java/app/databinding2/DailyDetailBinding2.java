@@ -288,7 +288,7 @@ public class DailyDetailBinding2 extends ViewDataBinding implements ClickHandler
         return;
     }
     // sources 3 and 4 fire the action event
-    eventViewModel.loadedEvent.setValue((Void) null);
+    eventViewModel.loadedEvent.setValue(null);
   }
 
   @Override

@@ -312,7 +312,7 @@ public class EditPosterBinding extends ViewDataBinding implements ClickHandler.C
 
 
 
-                    viewModel.resetEvent.setValue((Void) null);
+                    viewModel.resetEvent.setValue(null);
                 }
                 break;
             }

@@ -185,7 +185,7 @@ public class MainMenuBinding extends ViewDataBinding implements ClickHandler.Cli
                 final HomeViewModel viewModel = this.viewModel;
                 // This is the same as checking viewModel != null.
                 if (((viewModel != null) ? true : false) == true) {
-                    viewModel.loadEvent.setValue((Void) null);
+                    viewModel.loadEvent.setValue(null);
                     break;
                 }
                 break;

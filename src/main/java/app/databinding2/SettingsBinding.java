@@ -125,7 +125,7 @@ public class SettingsBinding extends ViewDataBinding implements ClickHandler.Cli
             }
             case 8: {
                 if (viewModel != null) {
-                    viewModel.rateEvent.setValue((Void) null);
+                    viewModel.rateEvent.setValue(null);
                     return;
                 }
                 break;
@@ -167,7 +167,7 @@ public class SettingsBinding extends ViewDataBinding implements ClickHandler.Cli
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.shareEvent.setValue((Void) null);
+                    viewModel.shareEvent.setValue(null);
                     return;
                 }
                 break;

@@ -59,20 +59,20 @@ public class BraridorViewModel extends ViewModel {
     public void onChangeBackgroundClick() {
         // Void events carry no payload; setting null only signals observers that the click
         // happened.
-        backgroundEvent.setValue((Void) null);
+        backgroundEvent.setValue(null);
     }
 
     public void onChangeEmojiClick() {
-        emojiEvent.setValue((Void) null);
+        emojiEvent.setValue(null);
     }
 
     // UI Events
     public void onDownloadPicClick() {
-        downloadEvent.setValue((Void) null);
+        downloadEvent.setValue(null);
     }
 
     public void onShareClick() {
-        shareEvent.setValue((Void) null);
+        shareEvent.setValue(null);
     }
 
 

@@ -60,7 +60,7 @@ public class HomeViewModel extends BaseObservable {
             api.fetchHome(androidId, "4.0", Build.VERSION.RELEASE, "android")
                 .enqueue(new PosterListCallback(this));
         } else {
-            posterList.setValue((List<DailyResponse.DailyItem>) null);
+            posterList.setValue(null);
         }
     }
 
@@ -174,7 +174,7 @@ public class HomeViewModel extends BaseObservable {
             api.fetchHome(androidId, "4.0", Build.VERSION.RELEASE, "android")
                 .enqueue(new PosterListRetryCallback(this));
         } else {
-            posterList.setValue((List<DailyResponse.DailyItem>) null);
+            posterList.setValue(null);
         }
         return posterList;
     }

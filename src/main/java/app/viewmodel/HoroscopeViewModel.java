@@ -51,7 +51,7 @@ public class HoroscopeViewModel extends BaseObservable {
     }
 
     public void fireBack() {
-        backEvent.setValue((Void) null);
+        backEvent.setValue(null);
     }
 
     public void openAllHoroscopes() {

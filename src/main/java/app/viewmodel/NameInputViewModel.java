@@ -44,7 +44,7 @@ public class NameInputViewModel extends BaseObservable {
     }
 
     public void requestRefresh() {
-        refreshEvent.setValue((Void) null);
+        refreshEvent.setValue(null);
     }
 
 }

@@ -114,7 +114,7 @@ public class NameMeaningViewModel extends BaseObservable {
     }
 
     public void fireReset() {
-        resetEvent.setValue((Void) null);
+        resetEvent.setValue(null);
     }
 
     /**

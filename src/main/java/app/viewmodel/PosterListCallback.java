@@ -32,15 +32,15 @@ public class PosterListCallback implements Callback<DailyResponse> {
                     PosterUtils.shareText = model.dates.get(0).shareAppText;
                 }
             } else {
-                viewModel.posterList.setValue((List<DailyResponse.DailyItem>) null);
+                viewModel.posterList.setValue(null);
             }
         } else {
-            viewModel.posterList.setValue((List<DailyResponse.DailyItem>) null);
+            viewModel.posterList.setValue(null);
         }
     }
 
     @Override
     public void onFailure(Call<DailyResponse> call, Throwable t) {
-        viewModel.posterList.setValue((List<DailyResponse.DailyItem>) null);
+        viewModel.posterList.setValue(null);
     }
 }

@@ -31,15 +31,15 @@ public class PosterListRetryCallback implements Callback<DailyResponse> {
                     PosterUtils.shareText = model.dates.get(0).shareAppText;
                 }
             } else {
-                viewModel.posterList.setValue((List<DailyResponse.DailyItem>) null);
+                viewModel.posterList.setValue(null);
             }
         } else {
-            viewModel.posterList.setValue((List<DailyResponse.DailyItem>) null);
+            viewModel.posterList.setValue(null);
         }
     }
 
     @Override
     public void onFailure(Call<DailyResponse> call, Throwable t) {
-        viewModel.posterList.setValue((List<DailyResponse.DailyItem>) null);
+        viewModel.posterList.setValue(null);
     }
 }

@@ -30,7 +30,7 @@ public class ProgressViewModel extends BaseObservable {
 
     public void triggerRefresh() {
         // Observers of finishEvent get null as the value. Only the event itself matters.
-        finishEvent.setValue((Void) null);
+        finishEvent.setValue(null);
     }
 
     public int getCount() {

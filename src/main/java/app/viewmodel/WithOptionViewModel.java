@@ -42,7 +42,7 @@ public class WithOptionViewModel extends BaseObservable {
     }
 
     public void fireConfirm() {
-        confirmEvent.setValue((Void) null);
+        confirmEvent.setValue(null);
 
     }
 }

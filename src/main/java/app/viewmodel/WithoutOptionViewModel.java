@@ -44,7 +44,7 @@ public class WithoutOptionViewModel extends BaseObservable {
     }
 
     public void fireConfirm() {
-        confirmEvent.setValue((Void) null);
+        confirmEvent.setValue(null);
 
     }
 }

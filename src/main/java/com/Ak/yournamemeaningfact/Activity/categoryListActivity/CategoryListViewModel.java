@@ -48,7 +48,7 @@ public class CategoryListViewModel extends ViewModel {
                 }
                 else
                 {
-                    modelList.setValue((List<CategoryItem>) null);
+                    modelList.setValue(null);
                 }
                 return modelList;
             } catch (Exception e) {
@@ -56,7 +56,7 @@ public class CategoryListViewModel extends ViewModel {
             }
         }
 
-        modelList.setValue((List<CategoryItem>) null);
+        modelList.setValue(null);
 
         return modelList;
     }

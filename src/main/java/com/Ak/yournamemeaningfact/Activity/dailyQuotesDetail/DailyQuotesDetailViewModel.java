@@ -35,32 +35,32 @@ public class DailyQuotesDetailViewModel extends ViewModel {
     }
 
     public void onBackgroundClick() {
-        bgMute.setValue((Void) null);
+        bgMute.setValue(null);
     }
 
     public void onFavClick() {
-        favMute.setValue((Void) null);
+        favMute.setValue(null);
     }
 
     public void onShareClick() {
-        shareMute.setValue((Void) null);
+        shareMute.setValue(null);
     }
 
     public void onDownloadClick() {
-        downloadMute.setValue((Void) null);
+        downloadMute.setValue(null);
     }
 
     public void onChangeEmojiClick() {
-        changeEmojiMute.setValue((Void) null);
+        changeEmojiMute.setValue(null);
     }
 
     public void onAlignClick() {
-        alignmentMute.setValue((Void) null);
+        alignmentMute.setValue(null);
     }
 
 
     public void onCopyClick() {
-        copyMute.setValue((Void) null);
+        copyMute.setValue(null);
     }
 
 

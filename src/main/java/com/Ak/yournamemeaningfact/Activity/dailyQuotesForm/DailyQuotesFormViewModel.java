@@ -76,7 +76,7 @@ public class DailyQuotesFormViewModel extends ViewModel {
             dialog.show();
             dialog.setCancelable(false);
             dialog.setMessage("Loading...");
-            errorQuotesName.setValue((String) null);
+            errorQuotesName.setValue(null);
             getCatList();
         } else {
             errorQuotesName.setValue("Please Enter Your Name!");
@@ -87,7 +87,7 @@ public class DailyQuotesFormViewModel extends ViewModel {
     public void onFindQuotesCatClick(Activity activity) {
         PosterUtils.hideKeyboard(activity);
         if (quotesName.getValue() != null && !quotesName.getValue().trim().equals("")) {
-            errorQuotesName.setValue((String) null);
+            errorQuotesName.setValue(null);
             Intent intent = new Intent(activity, CategoryListActivity.class);
             activity.startActivity(intent);
         } else {
@@ -152,7 +152,7 @@ public class DailyQuotesFormViewModel extends ViewModel {
     public void onMyQuotesClick(Activity activity) {
         PosterUtils.hideKeyboard(activity);
         if (quotesName.getValue() != null && !quotesName.getValue().trim().equals("")) {
-            errorQuotesName.setValue((String) null);
+            errorQuotesName.setValue(null);
             Intent intent = new Intent(activity, MyQuotesActivity.class);
             activity.startActivity(intent);
         } else {

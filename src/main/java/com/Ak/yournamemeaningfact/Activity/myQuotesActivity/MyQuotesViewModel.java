@@ -16,6 +16,6 @@ public class MyQuotesViewModel extends ViewModel {
 
     public void onCreateNewClick(){
         // A null value is enough since observers only care that the event fired.
-        addQuoteMute.setValue((Void) null);
+        addQuoteMute.setValue(null);
     }
 }

@@ -33,7 +33,7 @@ public class NameNewPosterDetailViewModel extends AndroidViewModel {
 
 
     public void onShareClick() {
-        shareMute.setValue((Void) null);
+        shareMute.setValue(null);
     }
 
     public MutableLiveData<Void> getShareMute() {
@@ -41,7 +41,7 @@ public class NameNewPosterDetailViewModel extends AndroidViewModel {
     }
 
     public void onDownloadPicClick() {
-        downloadMute.setValue((Void) null);
+        downloadMute.setValue(null);
     }
 
     public MutableLiveData<Void> getDownloadMute() {
@@ -49,7 +49,7 @@ public class NameNewPosterDetailViewModel extends AndroidViewModel {
     }
 
     public void onChangeBg() {
-        changeMute.setValue((Void) null);
+        changeMute.setValue(null);
     }
 
     public MutableLiveData<Void> getChangeMute() {
@@ -61,13 +61,13 @@ public class NameNewPosterDetailViewModel extends AndroidViewModel {
     }
 
     public void onLanguageTranslationClick() {
-        languageMute.setValue((Void) null);
+        languageMute.setValue(null);
     }
 
     /**
      * openInstaMute has no getter, so observers read the public field directly.
      */
     public void  onTagClick(){
-        openInstaMute.setValue((Void) null);
+        openInstaMute.setValue(null);
     }
 }
