@@ -20,7 +20,7 @@ public class PreferenceStore
         // This file, named "pref", is opened here, but every method below reads and writes the
         // default preferences instead. Values written through the initial editor never reach the
         // keys read by the getters.
-        this.prefs = context.getSharedPreferences("pref",0);
+        this.prefs = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 

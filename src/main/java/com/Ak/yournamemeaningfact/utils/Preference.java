@@ -19,8 +19,7 @@ public class Preference {
 
     public Preference(Context context) {
         this.context = context;
-        // Mode 0 is MODE_PRIVATE.
-        pref = context.getSharedPreferences("pref", 0);
+        pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 
