@@ -27,7 +27,6 @@ public class MeaningRequestCallback implements TranslateAPI.TranslateListener {
         // On success the returned message becomes the displayed value. On failure, meaning is
         // shown instead.
         viewModel.extraLabel = message;
-        String initial = viewModel.extraLabel;
         String title = viewModel.isNameSearch ? "Meaning of " + viewModel.name.trim() : "Zodiac Profile Of " + viewModel.name.trim();
 
         // Dismissing only when the dialog is showing avoids dismissing one that is already gone.
@@ -78,6 +77,5 @@ public class MeaningRequestCallback implements TranslateAPI.TranslateListener {
 
         viewModel.activity.startActivity(i);
 
-        String logMessage = "onFailure: " + message;
     }
 }

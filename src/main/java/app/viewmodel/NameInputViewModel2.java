@@ -53,8 +53,6 @@ public class NameInputViewModel2 extends ViewModel {
         }
         // Clears any earlier error before navigating.
         errorEvent.setValue(null);
-        // This value is built and never read.
-        String message = ":" + String.valueOf(getSelectedGender().getValue());
         Intent intent = new Intent(context, BraridorDetailActivity.class);
         // The trimmed name is what the detail screen receives.
         intent.putExtra("name", nameInput.getValue().trim());

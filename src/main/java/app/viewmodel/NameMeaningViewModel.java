@@ -135,7 +135,6 @@ public class NameMeaningViewModel extends BaseObservable {
                     // catch below swallows it.
                     boolean checkNameExist = !cacheStore.getString(name.trim() + isMale).equals("");
                     meaning = "";
-                    String s = checkNameExist + "::";
                     if (checkNameExist) {
                         // This read uses the same trimmed-name key as the existence check above.
                         meaning = cacheStore.getString(name.trim() + isMale);
@@ -147,8 +146,6 @@ public class NameMeaningViewModel extends BaseObservable {
                             fetchMeaning(meaning, false);
                         } else {
                             String titleText = isNameSearch ? "Meaning of " + name.trim() : "Zodiac Profile Of " + name.trim();
-                            String finalTitleText = titleText;
-                            finalTitleText = finalTitleText + ":::";
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
@@ -168,15 +165,11 @@ public class NameMeaningViewModel extends BaseObservable {
                         }
                     } else {
                         meaning = PosterUtils.generateMeaning(name, isMale, context);
-                        String finalMeaning = meaning;
-                        finalMeaning = finalMeaning + "::" + isMale;
                         boolean isAutoTranslate = cacheStore.getString("showSpinner").equals("true");
                         if (isAutoTranslate) {
                             fetchMeaning(meaning, false);
                         } else {
                             String titleText = isNameSearch ? "Meaning of " + name.trim() : "Zodiac Profile Of " + name.trim();
-                            String finalTitleText = titleText;
-                            finalTitleText = finalTitleText + ":::";
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
@@ -211,8 +204,6 @@ public class NameMeaningViewModel extends BaseObservable {
                             fetchMeaning(meaning, false);
                         } else {
                             String titleText = isNameSearch ? "Meaning of " + name.trim() : "Zodiac Profile Of " + name.trim();
-                            String finalTitleText = titleText;
-                            finalTitleText = finalTitleText + ":::";
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
@@ -236,11 +227,7 @@ public class NameMeaningViewModel extends BaseObservable {
                         meaning = "";
                         if (!checkMeaningExist) {
                             meaning = PosterUtils.generateMeaning(name.trim(), isMale, context);
-                            String finalMeaning2 = meaning;
-                            finalMeaning2 = finalMeaning2 + "::" + isMale;
                             String titleText = isNameSearch ? "Meaning of " + name.trim() : "Zodiac Profile Of " + name.trim();
-                            String finalTitleText = titleText;
-                            finalTitleText = finalTitleText + ":::";
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
@@ -262,8 +249,6 @@ public class NameMeaningViewModel extends BaseObservable {
                                 fetchMeaning(meaning, false);
                             } else {
                                 String titleText = isNameSearch ? "Meaning of " + name.trim() : "Zodiac Profile Of " + name.trim();
-                                String finalTitleText = titleText;
-                                finalTitleText = finalTitleText + ":::";
                                 if (progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }

@@ -27,8 +27,6 @@ public class TranslationResultHandler implements LanguageDialog.TranslatedNameCa
             // the fallback.
             split = s.split("/");
 
-            // This value is built and never read.
-            String concat = "" + split.length + ":";
             BraridorDetailActivity.thisb.setTitle(split[0]);
             BraridorDetailActivity.thisb.rulingPlanetLabel.setText(split[1]);
             BraridorDetailActivity.thisb.setDays(split[2]);
@@ -46,7 +44,6 @@ public class TranslationResultHandler implements LanguageDialog.TranslatedNameCa
         } catch (Exception e) {
             // Fall back to the untranslated values
             split = BraridorDetailActivity.firstValue.split("/");
-            String concat2 = "" + split.length + ":";
 
             BraridorDetailActivity.thisb.setTitle(split[0]);
             BraridorDetailActivity.thisb.rulingPlanetLabel.setText(split[1]);

@@ -96,7 +96,6 @@ public class QuotesDatabaseHelper extends SQLiteOpenHelper {
                     response.add(category);
 
                 } while (c.moveToNext());
-                String message = response.size() + "::";
             }
             c.close();
         } catch (Exception e) {

@@ -20,7 +20,6 @@ public class TranslateCallback implements Translator.TranslateListener {
         // On failure the source text is stored, so the dismiss listener reports the original text.
         LanguageDialog.lastTranslation = languageActivity.text;
         progressDialog.dismiss();
-        String message = "onFailure: " + s;
         // Dismissing fires TranslateDismissListener, which sends lastTranslation to the caller; it
         // must be set before this call.
         languageActivity.dialog.dismiss();
@@ -31,7 +30,6 @@ public class TranslateCallback implements Translator.TranslateListener {
         CommonHelper.concatStrings("onSuccess: ", s);
         // Stored before the dismiss below, because the dismiss listener reads it.
         LanguageDialog.lastTranslation = s;
-        String translated = LanguageDialog.lastTranslation;
         languageActivity.binding.mSearchField.setText("");
         progressDialog.dismiss();
         languageActivity.dialog.dismiss();

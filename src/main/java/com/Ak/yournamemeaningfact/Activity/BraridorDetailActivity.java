@@ -315,7 +315,6 @@ public class BraridorDetailActivity extends AppCompatActivity implements View.On
                     // Indices 0 to 13 follow the field order built in translateString. Even
                     // indices are values and odd indices are their labels.
                     String[] v = translated.split("/");
-                    String count = v.length + ":";
                     thisb.setTitle(v[0]);
                     thisb.rulingPlanetLabel.setText(v[1]);
                     thisb.setDays(v[2]);
@@ -337,7 +336,6 @@ public class BraridorDetailActivity extends AppCompatActivity implements View.On
                     // This fallback uses the untranslated text saved in firstValue, which always
                     // has all 14 fields.
                     String[] v = firstValue.split("/");
-                    String count = v.length + ":";
                     thisb.setTitle(v[0]);
                     thisb.rulingPlanetLabel.setText(v[1]);
                     thisb.setDays(v[2]);

@@ -125,7 +125,6 @@ public class FestivalPosterActivity extends AppCompatActivity {
             flag = getIntent().getExtras().getString("flag");
             quotesList = (List<String>) getIntent().getExtras().getSerializable("quotes_list");
             dummyList = (List<FestivalResponse.FestivalTheme>) getIntent().getExtras().getSerializable("bgList");
-            String beforeMessage = "poster: before " + dummyList.size();
             PosterUtils.doNothing();
             // Only themes with isNameAvailable == 0 are copied into bgList. Each copy takes just
             // the five visual fields.
@@ -142,7 +141,6 @@ public class FestivalPosterActivity extends AppCompatActivity {
             }
 
 
-            String afterMessage = "poster: after " + bgList.size();
             PosterUtils.doNothing();
             if (!prefs.getBoolean("removeAd")) {
                 if (PosterUtils.showIntro) {
@@ -358,7 +356,6 @@ public class FestivalPosterActivity extends AppCompatActivity {
 
                 isAdFailed = true;
                 // Ad error callback
-                String message = "Interstitial ad failed to load: " + adError.getErrorMessage();
             }
 
             @Override
@@ -531,7 +528,6 @@ public class FestivalPosterActivity extends AppCompatActivity {
                         success = myDir.mkdir();
                     } catch (SecurityException se) {
                         se.printStackTrace();
-                        String MyError = "" + se.getMessage();
                     }
                     if (success) {
                         System.out.println("DIR created");

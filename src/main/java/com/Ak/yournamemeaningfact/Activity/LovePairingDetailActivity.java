@@ -99,7 +99,6 @@ public class LovePairingDetailActivity extends BaseActivity {
             public void onError(Ad ad, AdError adError) {
 
                 isAdFailed = true;
-                String error = "Interstitial ad failed to load: " + adError.getErrorMessage();
 
             }
 
@@ -664,7 +663,6 @@ public class LovePairingDetailActivity extends BaseActivity {
                         success = path.mkdir();
                     } catch (SecurityException e) {
                         e.printStackTrace();
-                        String errorMsg = "" + e.getMessage();
                     }
                     if (success) {
                         System.out.println("DIR created");

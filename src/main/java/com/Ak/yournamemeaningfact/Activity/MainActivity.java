@@ -431,7 +431,6 @@ public class MainActivity extends BaseActivity {
                 boolean mandatory = false;
                 boolean isUpdate = false;
                 String title = "";
-                String updateMessage = "";
                 String subTitle = "";
                 String yesBtn = "";
                 String noBtn = "";
@@ -729,7 +728,6 @@ public class MainActivity extends BaseActivity {
                 if (adContainer.getVisibility() != View.VISIBLE) {
                     loadNativeAd();
                 }
-                String errorMessage = ": " + errorCode;
             }
 
             @Override
@@ -935,8 +933,6 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                String stringBuilder = "" +
-                        adError.getErrorMessage();
             }
         });
         AdInternalSettings.addTestDevice("808188b0-2907-4f53-9d0a-239a3aaaf6c3");

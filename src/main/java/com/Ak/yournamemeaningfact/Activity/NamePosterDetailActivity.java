@@ -453,7 +453,6 @@ public class NamePosterDetailActivity extends AppCompatActivity {
                     // and any error is caught as an IOException.
                     success = true;
                     se.printStackTrace();
-                    String str = "" + se.getMessage();
                 }
                 if (success) {
                     System.out.println("DIR created");

@@ -89,7 +89,6 @@ public class SearchNameActivity extends AppCompatActivity implements View.OnClic
                     adFallbackUsed = true;
                     SearchNameActivity.this.loadAdMobAds();
                 }
-                String error = "" + adError.getErrorMessage();
             }
             public void onInterstitialDismissed(Ad ad) {
 
@@ -111,8 +110,6 @@ public class SearchNameActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void setupViewPager(ViewPager viewPager, List<UserListResponse.UserItem> userMaleList, List<UserListResponse.UserItem> userFemaleList, final int setCurrentItem, String nextUrl) {
-        String boys = userMaleList.size() + "::";
-        String girls = userFemaleList.size() + "::";
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new NameMeaningFragment(userMaleList, true, nextUrl), "Boy");
         adapter.addFragment(new NameMeaningFragment(userFemaleList, false, nextUrl), "Girl");
@@ -262,7 +259,6 @@ public class SearchNameActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 loadNativeAd();
-                String error = ": " + errorCode;
             }
 
             @Override

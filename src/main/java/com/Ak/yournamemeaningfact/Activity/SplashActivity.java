@@ -262,7 +262,6 @@ public class SplashActivity extends BaseActivity {
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                String errorMessage = "Interstitial ad failed to load: " + adError.getErrorMessage();
                 // Same rule as the AdMob listener: an error counts as an answer so the splash can
                 // still move on.
                 isFacebookAdLoaded = true;

@@ -167,8 +167,7 @@ public class AdUtils {
         com.facebook.ads.AdListener adListener = new com.facebook.ads.AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                // A load error is read but not shown, so the container stays visible and empty.
-                String error = adError.getErrorMessage();
+                // A load error is not shown, so the container stays visible and empty.
             }
 
             @Override
@@ -215,14 +214,12 @@ public class AdUtils {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                String error = adError.getErrorMessage();
                 new Handler(Looper.getMainLooper()).post(() -> handleFile(file, context));
                 loadInterstitialAds(context);
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                String nativeAds = Objects.toString(ad);
                 ((com.facebook.ads.InterstitialAd) ad).show();
             }
 
@@ -268,7 +265,6 @@ public class AdUtils {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
-                String error = Objects.toString(adError);
 
             }
         });

@@ -295,7 +295,6 @@ public class AgeTestActivity extends AppCompatActivity {
 
         String comments = PosterUtils.getRatingLabel(age);
 
-        String resultInText = time + "\n" + comments;
 
 
         /* show ad at result ready time*/
@@ -401,7 +400,6 @@ public class AgeTestActivity extends AppCompatActivity {
                         success = file.mkdir();
                     } catch (SecurityException se) {
                         se.printStackTrace();
-                        String message = "" + se.getMessage();
                     }
                     if (success) {
                         System.out.println("DIR created");

@@ -232,7 +232,6 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
         OnColorChangedListener colorChangedListener = new OnColorChangedListener() {
             @Override
             public void onColorChanged(int selectedColor) {
-                String message = "onColorChanged: 0x" + Integer.toHexString(selectedColor);
             }
         };
         builderColorPicker.setOnColorChangedListener(colorChangedListener);
@@ -477,7 +476,6 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
         thisb.blurSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
-                String progressText = progress + "::";
                 // Progress 0 leaves the previous image in place; the background is reset only when
                 // a new background or gradient is chosen, and those also set the sliders back to
                 // 0.
@@ -502,8 +500,6 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
         thisb.opacitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
-                String progressText = progress + ":::";
-                String progressText1 = progress + ":::";
                 // Progress 0..100 maps to overlay alpha 0.0..1.0; 50 gives 0.5.
                 thisb.overlayView.setAlpha(progress * .01f);
             }
@@ -520,7 +516,6 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
         thisb.vignetteSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
-                String progressText = progress + ":::";
                 if (progress > 0) {
                     Bitmap bmp2 = blurfast(origBitmap, thisb.blurSeekBar.getProgress(), progress);
                     thisb.backgroundImage.setImageBitmap(bmp2);
@@ -814,7 +809,6 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
             int padding = (2 * bitmap.getWidth()) / 100;
             radiusa = bitmap.getWidth() - ((vign * padding) / 3);
         }
-        String radiusText = radiusa + "::";
         // A non-positive radius is not a valid input for RadialGradient, so the blurred bitmap is
         // returned without a vignette once the slider would push the radius to zero or below.
         if (radiusa <= 0)
@@ -892,7 +886,6 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
 
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
-                    String message = "failed" + errorCode;
                     isAdFailed = true;
                 }
 
@@ -1027,7 +1020,6 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
                 thisb.setQuote(value);
             }
         });
-        String valueText = value + "::";
     }
 
     //region Take Screenshot of App
@@ -1135,7 +1127,6 @@ public class DailyQuotesDetailActviity extends AppCompatActivity implements View
             int padding = (2 * bmp.getWidth()) / 100;
             radiusa = bmp.getWidth() - ((vign * padding) / 3);
         }
-        String radiusText = radiusa + "::";
         if (radiusa <= 0)
             return bitmap;
 

@@ -167,7 +167,6 @@ public class DailyQuotesFormActivity extends AppCompatActivity {
         try {
             quotesList = new ArrayList<>();
             quotesList = myDbHelper.getAllQuotes();
-            String msg = quotesList.size() + ":::";
         } catch (Exception e) {
             e.printStackTrace();
             // On failure the static list becomes null, not empty, so readers must check for null.

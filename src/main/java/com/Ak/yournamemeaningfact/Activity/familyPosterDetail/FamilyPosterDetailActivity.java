@@ -95,7 +95,6 @@ public class FamilyPosterDetailActivity extends AppCompatActivity {
             public void onError(Ad ad, AdError adError) {
 
                 isAdFailed = true;
-                String err = "Interstitial ad failed to load: " + adError.getErrorMessage();
             }
 
             @Override
@@ -298,7 +297,6 @@ public class FamilyPosterDetailActivity extends AppCompatActivity {
                         isfilecreates = file.mkdir();
                     } catch (SecurityException se) {
                         se.printStackTrace();
-                        String p = "" + se.getMessage();
                     }
                     if (isfilecreates) {
                         System.out.println("DIR created");

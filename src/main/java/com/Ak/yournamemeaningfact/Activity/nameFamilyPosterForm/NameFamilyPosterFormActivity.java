@@ -55,7 +55,6 @@ public class NameFamilyPosterFormActivity extends AppCompatActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 loadAdMobAds();
-                String errorMessage = "" + adError.getErrorMessage();
             }
 
             @Override
@@ -177,7 +176,6 @@ public class NameFamilyPosterFormActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToLoad(int i) {
-                String message = ": " + i;
             }
 
             @Override

@@ -370,7 +370,6 @@ public class NamePosterDetailActivity extends AppCompatActivity{
                 // A failed load is recorded so the download flow can show the Instagram popup in
                 // place of the ad.
                 public void onAdFailedToLoad(int errorCode) {
-                    String failedMessage = "failed" + errorCode;
                     isAdFailed = true;
                 }
 

@@ -229,7 +229,6 @@ public class QuotesFavActivity extends AppCompatActivity implements QuotesAdapte
      */
     public void getData() {
         quotesList = dbHelper.getFavoriteDao().getFavQuotes();
-        String data = quotesList.size() +"::";
         if (quotesList != null && quotesList.size() != 0) {
             thisb.setListVisibility(View.VISIBLE);
             thisb.setTopVisibility(View.GONE);
