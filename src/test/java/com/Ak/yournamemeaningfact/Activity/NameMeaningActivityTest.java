@@ -166,6 +166,13 @@ public class NameMeaningActivityTest {
         throw new AssertionError("no tab");
     }
 
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
     @Test
     public void theSearchListsThePagedNamesAndATapShowsTheServersMeaning() {
         prefs.setBoolean("bannerAdsShow", true);
@@ -188,10 +195,7 @@ public class NameMeaningActivityTest {
         AppTestSupport.waitUntil(() -> search.userFemaleList.size() == 1 && search.userMaleList.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         NameMeaningFragment girls = tab(search, false);
-        RecyclerView list = girls.binding.mRecyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
+        RecyclerView list = laidOut(girls.binding.mRecyclerView);
         list.getChildAt(0).performClick();
         Intent intent = next(search);
         assertEquals("Priya", intent.getStringExtra("name"));
@@ -208,10 +212,7 @@ public class NameMeaningActivityTest {
         search.thisb.searchEditText.setText("Riya"); // Priya, Riya
         AppTestSupport.waitUntil(() -> search.userFemaleList.size() == 2 && search.userMaleList.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = tab(search, false).binding.mRecyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
+        RecyclerView list = laidOut(tab(search, false).binding.mRecyclerView);
         list.getChildAt(1).performClick();
         card(next(search));
         assertEquals("Meaning of Riya", ShowNameMeaningActivity.thisb.txtTitle.getText().toString());
@@ -224,10 +225,7 @@ public class NameMeaningActivityTest {
         search.thisb.searchEditText.setText("Kabir");
         AppTestSupport.waitUntil(() -> search.userMaleList.size() == 1 && search.userFemaleList.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView boys = tab(search, true).binding.mRecyclerView;
-        boys.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        boys.layout(0, 0, 480, 1600);
+        RecyclerView boys = laidOut(tab(search, true).binding.mRecyclerView);
         boys.getChildAt(0).performClick();
         card(next(search));
         String first = ShowNameMeaningActivity.thisb.txtValue.getText().toString();
