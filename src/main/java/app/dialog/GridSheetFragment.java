@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -36,6 +37,9 @@ public class GridSheetFragment extends BottomSheetDialogFragment implements Emoj
         return binding.getRoot();
     }
 
+    public GridSheetFragment() {
+    }
+
     /**
      * The title is stored but not shown anywhere in this class.
      */
@@ -47,5 +51,17 @@ public class GridSheetFragment extends BottomSheetDialogFragment implements Emoj
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A sheet the system recreates gets its names and title back from its saved state.
+        if (savedInstanceState != null) {
+            names = savedInstanceState.getStringArrayList("names");
+            title = savedInstanceState.getString("title");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("names", names);
+        outState.putString("title", title);
     }
 }

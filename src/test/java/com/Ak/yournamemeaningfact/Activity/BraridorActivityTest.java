@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +63,16 @@ public class BraridorActivityTest {
         return card;
     }
 
+    private static GridSheetFragment sheet(BraridorDetailActivity card) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : card.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GridSheetFragment) {
+                return (GridSheetFragment) f;
+            }
+        }
+        throw new AssertionError("no sheet");
+    }
+
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
@@ -94,7 +105,9 @@ public class BraridorActivityTest {
 
     @Test
     public void theCardIsTranslatedAndGetsAnotherBackgroundEmojiAndPhoto() {
-        BraridorDetailActivity card = card("Ann");
+        ActivityController<BraridorDetailActivity> controller = Robolectric.buildActivity(BraridorDetailActivity.class,
+                shadowOf(submit("Ann")).getNextStartedActivity()).setup();
+        BraridorDetailActivity card = controller.get();
         String meaning = BraridorDetailActivity.thisb.descriptionText.getText().toString();
         // The card's long texts are not all in the translation table: the code keeps them as they are.
         BraridorDetailActivity.thisb.translateButton.performClick();
@@ -111,15 +124,17 @@ public class BraridorActivityTest {
         assertNotSame(background, BraridorDetailActivity.thisb.backgroundOne.getDrawable());
 
         BraridorDetailActivity.thisb.emojiText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        GridSheetFragment sheet = null;
-        for (Fragment f : card.getSupportFragmentManager().getFragments()) {
-            if (f instanceof GridSheetFragment) {
-                sheet = (GridSheetFragment) f;
-            }
-        }
+        GridSheetFragment sheet = sheet(card);
         laidOut(sheet.binding.recyclerEmoji).getChildAt(3).findViewById(R.id.txt_name).performClick();
         assertEquals(sheet.names.get(3), BraridorDetailActivity.thisb.emojiText.getText().toString());
+
+        // an open sheet keeps its names when the card is recreated under it
+        BraridorDetailActivity.thisb.emojiText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        card = controller.recreate().get();
+        sheet = sheet(card);
+        laidOut(sheet.binding.recyclerEmoji).getChildAt(5).findViewById(R.id.txt_name).performClick();
+        assertEquals(sheet.names.get(5), BraridorDetailActivity.thisb.emojiText.getText().toString());
 
         BraridorDetailActivity.thisb.selectWhiteButton.performClick();
         assertEquals(CropImageActivity.class.getName(),
