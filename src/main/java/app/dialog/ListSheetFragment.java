@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.databinding2.FestivalTextBottomBinding;
 import app.ui.adapter.TextAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,6 +34,9 @@ public class ListSheetFragment extends BottomSheetDialogFragment implements Text
         return binding.getRoot();
     }
 
+    public ListSheetFragment() {
+    }
+
     /**
      * Keeps the passed context for the adapter instead of the fragment's own.
      */
@@ -40,6 +44,25 @@ public class ListSheetFragment extends BottomSheetDialogFragment implements Text
         this.items = items1;
         this.context = context1;
         this.name = name1;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system recreates gets its texts and tag back from its saved state, and the
+        // new activity as its context.
+        if (savedInstanceState != null) {
+            items = savedInstanceState.getStringArrayList("items");
+            context = getActivity();
+            name = savedInstanceState.getString("name");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("items", new ArrayList<>(items));
+        outState.putString("name", name);
     }
 
     @Override

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -99,17 +100,28 @@ public class FestivalPosterNameActivityTest {
         assertFalse(intent.getBooleanExtra("gender", true));
         List<String> quotes = (List<String>) intent.getSerializableExtra("quotes_list");
 
-        FestivalPosterActivity poster = Robolectric.buildActivity(FestivalPosterActivity.class, intent).setup().get();
+        ActivityController<FestivalPosterActivity> controller = Robolectric.buildActivity(FestivalPosterActivity.class, intent).setup();
         assertEquals(intent.getStringExtra("screenTitle"), FestivalPosterActivity.thisb.toolbarTitleView.getText().toString());
         assertEquals(quotes.get(0), FestivalPosterActivity.thisb.quoteView.getText().toString());
 
         FestivalPosterActivity.thisb.headerLayout.performClick();
-        RecyclerView list = sheet(poster, ListSheetFragment.class).binding.mSelectList;
+        laidOut(sheet(controller.get(), ListSheetFragment.class).binding.mSelectList)
+                .getChildAt(1).findViewById(R.id.txt_festival_text).performClick();
+        assertEquals(quotes.get(1), FestivalPosterActivity.thisb.quoteView.getText().toString());
+
+        // an open sheet keeps its greetings when the screen is recreated under it
+        FestivalPosterActivity.thisb.headerLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        laidOut(sheet(controller.recreate().get(), ListSheetFragment.class).binding.mSelectList)
+                .getChildAt(1).findViewById(R.id.txt_festival_text).performClick();
+        assertEquals(quotes.get(1), FestivalPosterActivity.thisb.quoteView.getText().toString());
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
-        list.getChildAt(1).findViewById(R.id.txt_festival_text).performClick();
-        assertEquals(quotes.get(1), FestivalPosterActivity.thisb.quoteView.getText().toString());
+        return list;
     }
 
     @Test
