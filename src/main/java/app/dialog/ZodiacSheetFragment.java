@@ -10,6 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.GridLayoutAnimationController;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.Ak.yournamemeaningfact.Activity.DailyHoroscopeDetailActivity;
@@ -17,6 +18,7 @@ import com.Ak.yournamemeaningfact.Activity.ShowNameMeaningActivity;
 import com.Ak.yournamemeaningfact.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import app.data.local.PosterUtils;
 import app.databinding2.ZodiacBottomSheetBinding;
 import app.model.IconEntry;
 import app.ui.adapter.ZodiacAdapter;
@@ -63,9 +65,27 @@ public class ZodiacSheetFragment extends BottomSheetDialogFragment implements Zo
         this.source = source;
     }
 
+    public ZodiacSheetFragment() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A sheet the system recreates gets its title and source back from its saved state, and
+        // the signs, which every caller takes from PosterUtils, from the new activity.
+        if (savedInstanceState != null) {
+            context = getActivity();
+            items = PosterUtils.getZodiacItems(getActivity());
+            title = savedInstanceState.getString("title");
+            source = savedInstanceState.getString("source");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("source", source);
     }
 
     @Override

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -89,11 +90,15 @@ public class DailyHoroscopeActivityTest {
         return shadowOf(grid).getNextStartedActivity();
     }
 
-    private static DailyHoroscopeDetailActivity detail(Intent intent) throws InterruptedException {
-        DailyHoroscopeDetailActivity detail = Robolectric.buildActivity(DailyHoroscopeDetailActivity.class, intent).setup().get();
+    private static ActivityController<DailyHoroscopeDetailActivity> detail(Intent intent) throws InterruptedException {
+        ActivityController<DailyHoroscopeDetailActivity> detail = Robolectric.buildActivity(DailyHoroscopeDetailActivity.class, intent).setup();
+        waitForHoroscope();
+        return detail;
+    }
+
+    private static void waitForHoroscope() throws InterruptedException {
         waitFor(() -> DailyHoroscopeDetailActivity.thisb.txtHoroscope.getText().length() > 0
                 && DailyHoroscopeDetailActivity.thisb.layoutActions.getVisibility() == View.VISIBLE);
-        return detail;
     }
 
     /** The sheet of this type that the screen shows. */
@@ -145,7 +150,8 @@ public class DailyHoroscopeActivityTest {
 
     @Test
     public void theSheetChangesTheSignAndAllSignsOpenOneInASheet() throws Exception {
-        DailyHoroscopeDetailActivity detail = detail(pickSign(0));
+        ActivityController<DailyHoroscopeDetailActivity> controller = detail(pickSign(0));
+        DailyHoroscopeDetailActivity detail = controller.get();
         DailyDetailBinding2 b = DailyHoroscopeDetailActivity.thisb;
 
         b.txtZodiacName.performClick();
@@ -170,6 +176,16 @@ public class DailyHoroscopeActivityTest {
         assertEquals("Gemini", one.binding.txtSignName.getText().toString());
         assertEquals("May 21 - Jun 20", one.binding.txtDesc.getText().toString());
         assertTrue(texts("Gemini").contains(one.binding.txtValue.getText().toString()));
+
+        // an open sheet keeps its signs when the screen is recreated under it
+        b.txtZodiacName.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail = controller.recreate().get();
+        waitForHoroscope();
+        grid = sheet(detail, ZodiacSheetFragment.class).binding.gridZodiac;
+        grid.getAdapter().getView(2, null, grid).findViewById(R.id.card_background).performClick();
+        assertEquals("Gemini", DailyHoroscopeDetailActivity.thisb.txtZodiacName.getText().toString());
+        assertEquals("May 21 - Jun 20", DailyHoroscopeDetailActivity.thisb.txtDateRange.getText().toString());
     }
 
     @Test
@@ -198,7 +214,7 @@ public class DailyHoroscopeActivityTest {
             Intent intent = shadowOf(grid).getNextStartedActivity();
             assertEquals("hi", intent.getStringExtra("lang_code"));
 
-            DailyHoroscopeDetailActivity detail = detail(intent);
+            DailyHoroscopeDetailActivity detail = detail(intent).get();
             DailyDetailBinding2 b = DailyHoroscopeDetailActivity.thisb;
             waitFor(() -> b.txtSignName.getText().toString().equals("ARIES"));
             String text = b.txtHoroscope.getText().toString();
