@@ -315,7 +315,9 @@ public class SearchNameActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tabs share this screen's lists, which it loads again below, so the system is not
+        // asked to rebuild the old tab fragments.
+        super.onCreate(null);
         thisb = DataBindingUtil.setContentView(this, R.layout.activity_search_name);
 
         bind();

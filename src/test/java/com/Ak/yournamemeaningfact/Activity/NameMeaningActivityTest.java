@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -178,7 +179,8 @@ public class NameMeaningActivityTest {
         prefs.setBoolean("bannerAdsShow", true);
         FindNameZodiacActivity form = form("name");
         form.thisb.imgSearch.performClick();
-        SearchNameActivity search = Robolectric.buildActivity(SearchNameActivity.class, next(form)).setup().get();
+        ActivityController<SearchNameActivity> controller = Robolectric.buildActivity(SearchNameActivity.class, next(form)).setup();
+        SearchNameActivity search = controller.get();
         // the banners take turns: the Audience Network's fails, AdMob's fails, another is added
         assertEquals(1, search.adContainer.getChildCount());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
@@ -201,6 +203,12 @@ public class NameMeaningActivityTest {
         assertEquals("Priya", intent.getStringExtra("name"));
         assertEquals("Priya means beloved. People with this name are kind, caring and easy to love.", intent.getStringExtra("value"));
         assertEquals("\uD83D\uDC96", intent.getStringExtra("emoji"));
+
+        // a recreated screen searches its restored text again and lists the result in its tabs
+        SearchNameActivity again = controller.recreate().get();
+        AppTestSupport.waitUntil(() -> again.userFemaleList.size() == 1 && again.userMaleList.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Priya", tab(again, false).items.get(0).userName);
     }
 
     @Test
