@@ -14,7 +14,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Shows a full-screen ad over the foreground activity when the app comes back to the foreground,
- * unless the app is ad-free or an ad is already showing; the callback runs once no ad is up.
+ * unless this version's ads are off (MyApplication.isDebugBuild) or an ad is already showing; the
+ * callback runs once no ad is up.
  */
 public class AdManager {
     public boolean isShowing;
